@@ -1,0 +1,224 @@
+package com.dradelor.player;
+
+import java.awt.Frame;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.TreeMap;
+
+import javax.swing.JDialog;
+
+import sun.misc.Timeable;
+import sun.misc.Timer;
+
+/**
+ * Simple repository that stores Songs in a serialized TreeMap on the file system 
+ */
+public class FileSongRepository implements ISongRepository, Timeable {
+	/**
+	 * Maps song id to Song, ordered by id, and serves as the lock for every change. It is null
+	 * until loadSongs runs, so loadSongs must come first.
+	 */
+	private TreeMap map = null;
+	/**
+	 * Dirty flag. Every change sets it and a successful write clears it.
+	 */
+	private boolean save = false;
+	private File db = null;
+	private long lastSaved = 0L;
+	private Timer timer = null;
+	private Dradelor dradelor = null;
+	/**
+	 * Static, so one dialog is shared by all repositories. It is created with the first parent
+	 * passed in, and later parents are ignored.
+	 */
+	private static IConfigDialog dialog = null;
+	
+	public FileSongRepository(Dradelor dradelor) {
+		super();
+		this.dradelor = dradelor;
+	}
+	
+	/**
+	 * @param song com.dradelor.player.Song
+	 */
+	public boolean addSong(Song song) {
+		synchronized(map) {
+			String id = song.getId();
+			// A duplicate id is rejected: the method returns false and keeps the stored song.
+			if (!map.containsKey(id)) {
+				map.put(id, song);
+				save = true;
+				return true;
+			} else {
+				return false;
+			}
+		}
+	}
+	
+	public boolean addSong(File file) {
+		synchronized(map) {
+			Song song = new Song(file);
+			String id = song.getId();
+			if (!map.containsKey(id)) {
+				map.put(id, song);
+				save = true;
+				return true;
+			} else {
+				return false;
+			}
+		}
+	}
+	
+	public IConfigDialog getConfigDialog(Frame parent) {
+		if (dialog == null) {
+			dialog = new FileSongConfigDialog(parent, true);
+		}
+		
+		return dialog;
+	}
+
+	public IConfigDialog getConfigDialog(JDialog parent) {
+		if (dialog == null) {
+			dialog = new FileSongConfigDialog(parent, true);
+		}
+		
+		return dialog;
+	}
+	
+	public Object[] getDBParameters() {
+		// Requires db to have been set by setDBParameters.
+		return new Object[] {db.getAbsolutePath()};
+	}
+	
+	private Map getMap() {
+		return map;
+	}
+	
+	/**
+	 * @return com.dradelor.player.Song[]
+	 */
+	public Song[] getSongs() {
+		synchronized(map) {
+			Song[] songs = new Song[map.size()];
+			Iterator it = map.values().iterator();
+			int i = 0;
+			while(it.hasNext()) {
+				songs[i++] = (Song)it.next();
+			}
+			return songs;
+		}
+	}
+	
+	public int getSongsCount() {
+		return map.values().size();
+	}
+	
+	private void loadDB() {
+		try {
+			// A missing file starts an empty map. A read failure also leaves an empty map when
+			// none existed before.
+			if (db.exists()) {
+				ObjectInputStream ois = new ObjectInputStream(new FileInputStream(db));
+				map = (TreeMap)ois.readObject();
+				ois.close();
+			} else {
+				map = new TreeMap();
+			}
+		} catch (Throwable t) {
+			if (map == null) {
+				map = new TreeMap();
+			}
+		}
+
+		// Ticks every 10 s. Each call of loadSongs starts another timer.
+		timer = new Timer(this, 10000L);
+		timer.cont();		
+	}
+	
+	public void loadSongs() {
+		loadDB();	
+	}
+	
+	/**
+	 * @param song com.dradelor.player.Song
+	 */
+	public void removeSong(Song song) {
+		synchronized(map) {
+			map.remove(song.getId());
+			save = true;
+		}
+	}
+	
+	private void saveDB() {
+		try {
+			synchronized(map) {
+				// Serializing and clearing the flag both happen under the map lock, so no change
+				// can slip in between them.
+				if (save) {
+					ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(db));
+					oos.writeObject(map);
+					lastSaved = System.currentTimeMillis();
+					save = false;
+					oos.close();
+					save = false;
+				}
+			}
+			// Reached even when nothing was written. If the write throws, this line is skipped and
+			// save stays true, so a later tick tries again.
+			dradelor.disableSaveButton();
+		} catch (Throwable t) {
+			// throws away
+		}
+	}
+	
+	public void saveSong(Song song) {
+		synchronized(map) {
+			song.setChanged(false);
+			String id = song.getId();
+			// Removing before putting makes the map hold the given instance under the id.
+			map.remove(id);
+			map.put(id, song);
+			save = true;
+		}
+	}
+	
+	public void saveSongs() {
+		saveDB();
+	}
+	
+	/**
+	 * @param parameters
+	 */
+	public void setDBParameters(Object[] parameters) {
+		// Anything other than exactly one non-null element is ignored. That element must be a
+		// String.
+		if (parameters.length != 1 || parameters[0] == null) {
+			return;
+		}
+
+		db = new File((String)parameters[0]);
+		File parent = db.getParentFile();
+		if (parent != null) {
+			parent.mkdirs();
+		}
+		// Marks the map dirty so the next tick writes it to the new file.
+		save = true;
+	}
+	
+	public void tick(Timer timer) {
+		if (save) {
+			// Writes at most once per 5 s after the last save. For example, with lastSaved at
+			// 12000 ms, a tick at 16000 skips and a tick at 22000 writes.
+			if (System.currentTimeMillis() - lastSaved > 5000L) {
+				saveDB();
+			}
+		} else {
+			return;
+		}
+	}
+}

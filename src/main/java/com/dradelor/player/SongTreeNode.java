@@ -1,0 +1,35 @@
+package com.dradelor.player;
+
+import javax.swing.tree.DefaultMutableTreeNode;
+
+// Referenced classes of package com.dradelor.player:
+//            Song
+
+public class SongTreeNode extends DefaultMutableTreeNode
+{
+
+    public SongTreeNode()
+    {
+    }
+
+    public SongTreeNode(Object userObject)
+    {
+        super(userObject);
+    }
+
+    public SongTreeNode(Object userObject, boolean allowsChildren)
+    {
+        super(userObject, allowsChildren);
+    }
+
+    /**
+     * Shows the song's name; assumes the user object is a Song.
+     */
+    public String toString()
+    {
+        if(getUserObject() != null)
+            return ((Song)getUserObject()).getName();
+        else
+            return null;
+    }
+}
