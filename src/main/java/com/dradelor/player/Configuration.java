@@ -629,7 +629,7 @@ public void oK_ActionPerformed() {
 	// parser must have been set by showConfig.
 	if (!this.getNameParser().getText().trim().equals(this.parser.getClass().getName())){
 		parser=this.dradelor.createParserInstance(this.getNameParser().getText().trim());
-		Song.setNameParser(parser);
+		dradelor.setNameParser(parser);
 		}
 	// A non-numeric or empty field throws NumberFormatException. The handler in connEtoC3 swallows
 	// it, so the dialog stays open, but the repository has already been applied.
@@ -650,10 +650,11 @@ public void showConfig(Dradelor dradelor, ISongRepository repos,INameParser pars
 	this.getNameParser().setText(parser.getClass().getName());
 	this.getPlayList().setText(playlist);
 	this.getHoursNew().setText(String.valueOf(hoursnew));
-	// Exactly one of the two buttons is selected, matching equalizerPerSong. That field is not set
-	// here and keeps its default of false until a button is clicked.
+	// Exactly one of the two buttons is selected, matching equalizerPerSong, so OK without a click
+	// keeps the mode.
 	this.getEQ_global().setSelected(!eqpersong);
 	this.getEQ_per_song().setSelected(eqpersong);
+	this.equalizerPerSong=eqpersong;
 	this.repos=repos;
 	this.parser=parser;
 	this.pack();

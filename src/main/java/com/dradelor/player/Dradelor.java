@@ -55,8 +55,6 @@ import javax.swing.tree.TreePath;
 
 import javazoom.jl.decoder.Equalizer;
 
-import sun.awt.VerticalBagLayout;
-
 public class Dradelor extends JFrame implements IEqualizer, ISettingChangedEventListener {
     public static final transient String VERSION="1.1";
     private JPanel ivjJFrameContentPane = null;
@@ -1385,9 +1383,8 @@ public class Dradelor extends JFrame implements IEqualizer, ISettingChangedEvent
                 ivjJPanel12 = new javax.swing.JPanel();
                 ivjJPanel12.setName("JPanel12");
                 ivjJPanel12.setPreferredSize(new java.awt.Dimension(80, 71));
-                // VerticalBagLayout comes from the JDK-internal sun.awt package rather than the
-                // public AWT API.
-                ivjJPanel12.setLayout(new VerticalBagLayout());
+                // One column: each box at its preferred height, across the panel's width.
+                ivjJPanel12.setLayout(new javax.swing.BoxLayout(ivjJPanel12, javax.swing.BoxLayout.Y_AXIS));
                 ivjJPanel12.setMinimumSize(new java.awt.Dimension(80, 71));
                 ivjJPanel12.setMaximumSize(new java.awt.Dimension(80, 71));
                 getJPanel12().add(getFavorite(), getFavorite().getName());
@@ -2399,6 +2396,10 @@ public class Dradelor extends JFrame implements IEqualizer, ISettingChangedEvent
         // Song keeps the "time as new" value statically, so it is pushed from the loaded
         // parameters before any song is loaded.
         Song.setTimeAsNew(parameters.getTimeAsNew());
+        // The kept name parser and default playlist; a class that cannot be created leaves the
+        // default parser and a single-song playlist.
+        Song.setNameParser(createParserInstance(parameters.getNameParserClassName()));
+        activePlayList = createPlayListInstance(parameters.getPlayListClassName());
         // A null result from a failed instantiation leads straight into the next call, so the
         // repository class named in the parameters must be loadable here.
         repos = createReposInstance(parameters.getReposClassName());
@@ -2755,12 +2756,13 @@ public class Dradelor extends JFrame implements IEqualizer, ISettingChangedEvent
     }
     /**
      * When per-song equalizers are enabled and a song is selected, the new equalizer is stored on
-     * that song. The thread, however, is always handed the shared this.equalizer, which is
-     * unchanged in that case.
+     * that song and saved with it. The thread, however, is always handed the shared
+     * this.equalizer, which is unchanged in that case.
      */
     public void setEqualizer(Equalizer equalizer) {
         if ((getCurrentSong() != null) && parameters.isEqualizerPerSong()) {
             getCurrentSong().setEqualizer(equalizer);
+            saveCurrentSong();
         } else {
             this.equalizer = equalizer;
         }
@@ -2778,7 +2780,13 @@ public class Dradelor extends JFrame implements IEqualizer, ISettingChangedEvent
     protected void setMute(boolean mute) {
         this.mute=mute;
     }
+    /**
+     * Sets the parser on Song and keeps its class in the parameters; a null parser leaves Song
+     * with its default one.
+     */
     public void setNameParser(INameParser parser) {
+        Song.setNameParser(parser);
+        parameters.setNameParserClassName(Song.getNameParser().getClass().getName());
     }
     /**
      * Sets the playingSong property (com.dradelor.player.Song) value.
@@ -2851,8 +2859,8 @@ public class Dradelor extends JFrame implements IEqualizer, ISettingChangedEvent
     }
 
     /**
-     * The popup opens only for song nodes, and only when this release is the platform's popup
-     * trigger.
+     * The popup opens only for song nodes, and only when this press or release is the platform's
+     * popup trigger.
      */
     public void songsTree_MouseReleased(MouseEvent mouseEvent) {
         TreePath path=getSongsTree().getPathForLocation(mouseEvent.getX(), mouseEvent.getY());
@@ -3024,6 +3032,8 @@ public class Dradelor extends JFrame implements IEqualizer, ISettingChangedEvent
         public void mouseExited(java.awt.event.MouseEvent e) {
         }
         public void mousePressed(java.awt.event.MouseEvent e) {
+            if (e.getSource() == Dradelor.this.getSongsTree()) 
+                connEtoC27(e);
         }
         public void mouseReleased(java.awt.event.MouseEvent e) {
             if (e.getSource() == Dradelor.this.getSongsTree()) 

@@ -109,8 +109,8 @@ public void setTitle(String title){
  * @param value float
  */
 public void setValue(float value) {
-	// This is the inverse of getValue: 0.5 gives 15. The cast truncates toward zero, so float
-	// error can land one step low, for instance 0.3/.1 gives 2.9999 and so 12.
-	this.getSlider().setValue((int) (value/.1+10));
+	// This is the inverse of getValue: 0.5 gives 15. Rounding keeps float error, such as 0.3/.1
+	// giving 2.9999, from landing one step low.
+	this.getSlider().setValue((int) Math.round(value/.1+10));
 	}
 }

@@ -1,8 +1,10 @@
 package com.dradelor.player;
 
 import java.awt.event.ActionEvent;
+import java.io.File;
 
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
@@ -59,9 +61,14 @@ public FileSongConfigDialog(java.awt.Frame owner, boolean modal) {
 	initialize();
 }
 /**
- * Receives Browse clicks. It has no body, so a click changes nothing.
+ * Lets the user pick the database file and puts its path in the DB File field.
  */
 public void browseButton_ActionPerformed() {
+	JFileChooser chooser = new JFileChooser();
+	chooser.setSelectedFile(new File(getDBFileName().getText().trim()).getAbsoluteFile());
+	if (chooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
+		getDBFileName().setText(chooser.getSelectedFile().getAbsolutePath());
+	}
 }
 public void cancelButton_ActionPerformed() {
 	// Closes without copying the text field into DBFileName, so Cancel keeps the path accepted

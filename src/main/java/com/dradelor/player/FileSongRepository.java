@@ -8,17 +8,16 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.TreeMap;
 
 import javax.swing.JDialog;
 
-import sun.misc.Timeable;
-import sun.misc.Timer;
-
 /**
  * Simple repository that stores Songs in a serialized TreeMap on the file system 
  */
-public class FileSongRepository implements ISongRepository, Timeable {
+public class FileSongRepository implements ISongRepository {
 	/**
 	 * Maps song id to Song, ordered by id, and serves as the lock for every change. It is null
 	 * until loadSongs runs, so loadSongs must come first.
@@ -135,9 +134,13 @@ public class FileSongRepository implements ISongRepository, Timeable {
 			}
 		}
 
-		// Ticks every 10 s. Each call of loadSongs starts another timer.
-		timer = new Timer(this, 10000L);
-		timer.cont();		
+		// Ticks every 10 s on a daemon thread. Each call of loadSongs starts another timer.
+		timer = new Timer(true);
+		timer.schedule(new TimerTask() {
+			public void run() {
+				tick(timer);
+			}
+		}, 10000L, 10000L);
 	}
 	
 	public void loadSongs() {
@@ -180,8 +183,9 @@ public class FileSongRepository implements ISongRepository, Timeable {
 		synchronized(map) {
 			song.setChanged(false);
 			String id = song.getId();
-			// Removing before putting makes the map hold the given instance under the id.
-			map.remove(id);
+			// Removing the instance first drops the entry under an id it had before an edit, so
+			// the map holds it under its current id only.
+			map.values().remove(song);
 			map.put(id, song);
 			save = true;
 		}

@@ -40,7 +40,11 @@ public class Song implements Serializable, Comparable
 	public static transient String MALE_VOICE = "M";
 	public static transient String FEMALE_VOICE = "F";
 	private static final long serialVersionUID = -5201282248277484490L;
-	private Equalizer equalizer = null;
+	/**
+	 * The decoder's Equalizer is not serializable, so the song keeps its band values instead.
+	 */
+	private transient Equalizer equalizer = null;
+	private float[] equalizerBands = null;
 	private String volume = "+0";
 	private String channelMode = null;
 	private String layer = null;
@@ -147,12 +151,12 @@ public void editSong(String artist, String album, String title)
 {
     try
     {
-        // The tag changes go only to the MP3File object and no write-back is called on it; any
-        // error is ignored, and the fields below are set either way.
+        // Any error writing the file is ignored, and the fields below are set either way.
         MP3File mp3 = new MP3File(getFile());
         mp3.setArtist(artist);
         mp3.setAlbum(album);
         mp3.setTitle(title);
+        mp3.writeTags();
     }
     catch(Throwable T)
     {}
@@ -218,6 +222,8 @@ public static String getDefaultAlbumName()
 }
 public Equalizer getEqualizer()
 {
+	if (equalizer == null && equalizerBands != null)
+		equalizer = new Equalizer(equalizerBands);
 	return equalizer;
 }
 public File getFile()
@@ -434,6 +440,9 @@ public static void setDefaultAlbumName(String newDefaultAlbumName)
 public void setEqualizer(Equalizer newEqualizer)
 {
 	equalizer = newEqualizer;
+	equalizerBands = new float[newEqualizer.getBandCount()];
+	for (int i = 0; i < equalizerBands.length; i++)
+		equalizerBands[i] = newEqualizer.getBand(i);
 }
 public void setFavourite(boolean newFavourite)
 {
