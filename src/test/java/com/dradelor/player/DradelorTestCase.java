@@ -43,6 +43,8 @@ public abstract class DradelorTestCase {
 	protected static final String TAGGED = "tagged.mp3";
 	/** 22.05 kHz mono, 32 kbps, 3 s, no tags. */
 	protected static final String PLAIN = "plain.mp3";
+	/** 44.1 kHz stereo, 32 kbps, 6 s, no tags. */
+	protected static final String LONG = "long.mp3";
 
 	protected File music = new File("music").getAbsoluteFile();
 	protected File audio = new File("target/audio.raw");
