@@ -79,8 +79,8 @@ public abstract class DradelorTestCase {
 	}
 
 	/**
-	 * Ends a player as its process would end: the window closes and its repository writes no more,
-	 * so it cannot overwrite the files of a later start in this JVM.
+	 * Ends a player as its process would end: the window closes, its repository writes no more, so
+	 * it cannot overwrite the files of a later start in this JVM, and Song's name parser is gone.
 	 */
 	protected static void quit(Dradelor dradelor) throws Exception {
 		onEdt(dradelor::dispose);
@@ -89,6 +89,7 @@ public abstract class DradelorTestCase {
 		save.setAccessible(true);
 		save.setBoolean(repos, false);
 		((Timer) field(repos, "timer")).cancel();
+		Song.setNameParser(null);
 	}
 
 	protected Dradelor restart(Dradelor dradelor) throws Exception {
