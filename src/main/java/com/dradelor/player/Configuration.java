@@ -629,7 +629,7 @@ public void oK_ActionPerformed() {
 	// parser must have been set by showConfig.
 	if (!this.getNameParser().getText().trim().equals(this.parser.getClass().getName())){
 		parser=this.dradelor.createParserInstance(this.getNameParser().getText().trim());
-		dradelor.setNameParser(parser);
+		this.dradelor.setNameParser(parser);
 		}
 	// A non-numeric or empty field throws NumberFormatException. The handler in connEtoC3 swallows
 	// it, so the dialog stays open, but the repository has already been applied.

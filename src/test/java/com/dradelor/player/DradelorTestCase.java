@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -138,27 +139,20 @@ public abstract class DradelorTestCase {
 	}
 
 	protected static <T extends Component> T find(Container root, String name) {
-		for (Component child : root.getComponents()) {
-			if (name.equals(child.getName())) {
-				return (T) child;
-			}
-			if (child instanceof Container) {
-				T found = find((Container) child, name);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
+		return find(root, child -> name.equals(child.getName()));
 	}
 
 	protected static <T extends Component> T findType(Container root, Class<T> type) {
+		return find(root, type::isInstance);
+	}
+
+	private static <T extends Component> T find(Container root, Predicate<Component> wanted) {
 		for (Component child : root.getComponents()) {
-			if (type.isInstance(child)) {
+			if (wanted.test(child)) {
 				return (T) child;
 			}
 			if (child instanceof Container) {
-				T found = findType((Container) child, type);
+				T found = find((Container) child, wanted);
 				if (found != null) {
 					return found;
 				}

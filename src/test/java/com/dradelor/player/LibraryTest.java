@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.util.function.Consumer;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -189,20 +191,25 @@ public class LibraryTest extends DradelorTestCase {
 		assertEquals("Songs (0)", songsTitle(restart(dradelor)));
 	}
 
+	/** Edit button, fields as fill sets them, Apply. */
+	private static void edit(Dradelor dradelor, Consumer<Container> fill) throws Exception {
+		clickLater(button(dradelor, "EditSongButton"));
+		SongEditPanel panel = waitForWindow(SongEditPanel.class);
+		onEdt(() -> fill.accept(panel.getContentPane()));
+		click((JButton) find(panel.getContentPane(), "ApplyButton"));
+	}
+
 	@Test
 	public void editChangesTheLibraryAndTheFileTagsAndCountsARenamedSongOnce() throws Exception {
 		twoSongs();
 		Dradelor dradelor = start();
 		select(dradelor, "Queen", "Unknown Album", "Bohemian Rhapsody");
 
-		clickLater(button(dradelor, "EditSongButton"));
-		SongEditPanel panel = waitForWindow(SongEditPanel.class);
-		onEdt(() -> {
-			((JTextField) find(panel.getContentPane(), "ArtistTextField")).setText("Freddie");
-			((JTextField) find(panel.getContentPane(), "AlbumTextField")).setText("A Night At The Opera");
-			((JTextField) find(panel.getContentPane(), "TitleTextField")).setText("Rhapsody");
+		edit(dradelor, panel -> {
+			((JTextField) find(panel, "ArtistTextField")).setText("Freddie");
+			((JTextField) find(panel, "AlbumTextField")).setText("A Night At The Opera");
+			((JTextField) find(panel, "TitleTextField")).setText("Rhapsody");
 		});
-		click((JButton) find(panel.getContentPane(), "ApplyButton"));
 
 		assertEquals("Rhapsody", song(dradelor, "Freddie", "A Night At The Opera", "Rhapsody").getName());
 		File file = new File(music, "queen - bohemian rhapsody.mp3");
@@ -229,13 +236,10 @@ public class LibraryTest extends DradelorTestCase {
 		Dradelor dradelor = start();
 		select(dradelor, "Abba", "Greatest Hits", "Waterloo");
 
-		clickLater(button(dradelor, "EditSongButton"));
-		SongEditPanel panel = waitForWindow(SongEditPanel.class);
-		onEdt(() -> {
-			((JCheckBox) find(panel.getContentPane(), "MP3CheckBox")).setSelected(false);
-			((JTextField) find(panel.getContentPane(), "AlbumTextField")).setText("Arrival");
+		edit(dradelor, panel -> {
+			((JCheckBox) find(panel, "MP3CheckBox")).setSelected(false);
+			((JTextField) find(panel, "AlbumTextField")).setText("Arrival");
 		});
-		click((JButton) find(panel.getContentPane(), "ApplyButton"));
 
 		assertEquals("Arrival", song(dradelor, "Abba", "Arrival", "Waterloo").getAlbum());
 		assertEquals("greatest hits", new MP3File(new File(music, "abba - waterloo.mp3")).getAlbum());
