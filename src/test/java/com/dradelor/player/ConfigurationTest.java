@@ -18,7 +18,7 @@ import org.junit.Test;
 public class ConfigurationTest extends DradelorTestCase {
 
 	private static Configuration open(Dradelor dradelor) throws Exception {
-		clickLater((JButton) find(dradelor.getContentPane(), "ConfigureButton"));
+		clickLater(button(dradelor, "ConfigureButton"));
 		return waitForWindow(Configuration.class);
 	}
 
@@ -60,9 +60,9 @@ public class ConfigurationTest extends DradelorTestCase {
 		Dradelor restarted = restart(dradelor);
 		assertEquals("Songs (2)", songsTitle(restarted));
 		assertSame(DashedNameParser.class, Song.getNameParser().getClass());
-		click((JButton) find(restarted.getContentPane(), "PlayButton"));
+		click(button(restarted, "PlayButton"));
 		assertTrue(restarted.getTitle().startsWith("Dradelor - Active PlayList : Sequential PlayList"));
-		click((JButton) find(restarted.getContentPane(), "StopButton"));
+		click(button(restarted, "StopButton"));
 
 		Configuration again = open(restarted);
 		assertEquals("com.dradelor.player.DashedNameParser", text(again, "NameParser").getText());

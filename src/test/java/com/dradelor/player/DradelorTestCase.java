@@ -1,6 +1,7 @@
 package com.dradelor.player;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.awt.Component;
@@ -22,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
@@ -250,6 +252,16 @@ public abstract class DradelorTestCase {
 			dradelor.setVisible(true);
 		});
 		return dradelor;
+	}
+
+	protected static JButton button(Dradelor dradelor, String name) {
+		return find(dradelor.getContentPane(), name);
+	}
+
+	/** Presses Play and waits until audio reaches the sound card stand-in. */
+	protected void play(Dradelor dradelor) throws Exception {
+		click(button(dradelor, "PlayButton"));
+		assertTrue(waitFor(() -> audio.length() > 0, 3000));
 	}
 
 	protected static JTree tree(Dradelor dradelor) {

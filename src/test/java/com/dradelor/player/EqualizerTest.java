@@ -25,7 +25,7 @@ public class EqualizerTest extends DradelorTestCase {
 	}
 
 	private static EqualizerDialog open(Dradelor dradelor) throws Exception {
-		clickLater((JButton) find(dradelor.getContentPane(), "Equalizer"));
+		clickLater(button(dradelor, "Equalizer"));
 		return waitForWindow(EqualizerDialog.class);
 	}
 
@@ -37,11 +37,6 @@ public class EqualizerTest extends DradelorTestCase {
 	private static float playing(Dradelor dradelor, int band) throws Exception {
 		Object player = field(field(dradelor, "thread"), "player");
 		return ((Equalizer) field(field(player, "decoder"), "equalizer")).getBand(band);
-	}
-
-	private void play(Dradelor dradelor) throws Exception {
-		click((JButton) find(dradelor.getContentPane(), "PlayButton"));
-		assertTrue(waitFor(() -> audio.length() > 0, 3000));
 	}
 
 	@Test
@@ -70,7 +65,7 @@ public class EqualizerTest extends DradelorTestCase {
 		Song song = song(dradelor, "Abba", "Unknown Album", "Waterloo");
 		assertEquals(1f, song.getEqualizer().getBand(0), 0.0001f);
 
-		click((JButton) find(dradelor.getContentPane(), "SaveButton"));
+		click(button(dradelor, "SaveButton"));
 		Song saved = (Song) readSongs(new File("songs.db")).get("Abba#Waterloo");
 		assertEquals(1f, saved.getEqualizer().getBand(0), 0.0001f);
 		assertEquals(-0.6f, saved.getEqualizer().getBand(31), 0.0001f);
@@ -78,7 +73,7 @@ public class EqualizerTest extends DradelorTestCase {
 		play(dradelor);
 		assertEquals(1f, playing(dradelor, 0), 0.0001f);
 		assertEquals(-0.6f, playing(dradelor, 31), 0.0001f);
-		click((JButton) find(dradelor.getContentPane(), "StopButton"));
+		click(button(dradelor, "StopButton"));
 
 		Dradelor restarted = restart(dradelor);
 		assertEquals(1f, song(restarted, "Abba", "Unknown Album", "Waterloo").getEqualizer().getBand(0), 0.0001f);

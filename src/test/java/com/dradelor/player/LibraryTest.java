@@ -53,10 +53,6 @@ public class LibraryTest extends DradelorTestCase {
 		return find(dradelor.getContentPane(), name);
 	}
 
-	private static JButton button(Dradelor dradelor, String name) {
-		return find(dradelor.getContentPane(), name);
-	}
-
 	@Test
 	public void startShowsTheSongTreeWithItsCountAndNewSongs() throws Exception {
 		twoSongs();

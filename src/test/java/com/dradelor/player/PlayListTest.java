@@ -24,7 +24,7 @@ import org.junit.Test;
 public class PlayListTest extends DradelorTestCase {
 
 	private static PlayListSelectionDialog open(Dradelor dradelor) throws Exception {
-		clickLater((JButton) find(dradelor.getContentPane(), "PlayListButton"));
+		clickLater(button(dradelor, "PlayListButton"));
 		return waitForWindow(PlayListSelectionDialog.class);
 	}
 
@@ -130,7 +130,7 @@ public class PlayListTest extends DradelorTestCase {
 	@Test
 	public void aboutShowsTheAboutDialog() throws Exception {
 		Dradelor dradelor = start();
-		clickLater((JButton) find(dradelor.getContentPane(), "CopyrightButton"));
+		clickLater(button(dradelor, "CopyrightButton"));
 		AboutDialog about = waitForWindow(AboutDialog.class);
 		assertEquals("Version 1.1", ((javax.swing.JLabel) find(about.getContentPane(), "VersionLabel")).getText());
 	}

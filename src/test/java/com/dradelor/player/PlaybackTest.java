@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.event.KeyEvent;
 import java.io.File;
 
-import javax.swing.JButton;
 import javax.swing.JProgressBar;
 import javax.swing.JTextField;
 
@@ -24,10 +23,6 @@ public class PlaybackTest extends DradelorTestCase {
 		writeSongs(new File("songs.db"), new Song(mp3(TAGGED, "abba - waterloo.mp3")),
 				new Song(mp3(PLAIN, "queen - bohemian rhapsody.mp3")));
 		return start();
-	}
-
-	private static JButton button(Dradelor dradelor, String name) {
-		return find(dradelor.getContentPane(), name);
 	}
 
 	private static DradelorThread thread(Dradelor dradelor) throws Exception {
@@ -76,9 +71,8 @@ public class PlaybackTest extends DradelorTestCase {
 		Dradelor dradelor = start();
 		dradelor.setActivePlayList(new SequentialPlayList());
 
-		click(button(dradelor, "PlayButton"));
+		play(dradelor);
 		DradelorThread thread = thread(dradelor);
-		assertTrue(waitFor(() -> audio.length() > 0, 3000));
 		click(button(dradelor, "NextButton"));
 		assertTrue(waitFor(() -> dradelor.getTitle().endsWith("Playing : 'We Will Rock You' by 'Queen'"), 3000));
 		assertNotEquals("cut short", "0:06", song(dradelor, "Abba", "Unknown Album", "Ring Ring").getPlaytime());
@@ -102,8 +96,7 @@ public class PlaybackTest extends DradelorTestCase {
 	public void closingTheWindowStopsPlaying() throws Exception {
 		Dradelor dradelor = twoSongs();
 		select(dradelor, "Queen", "Unknown Album", "Bohemian Rhapsody");
-		click(button(dradelor, "PlayButton"));
-		assertTrue(waitFor(() -> audio.length() > 0, 3000));
+		play(dradelor);
 		DradelorThread thread = thread(dradelor);
 
 		onEdt(dradelor::dispose);
@@ -118,8 +111,7 @@ public class PlaybackTest extends DradelorTestCase {
 		assertEquals("no player, no change", -1f, ((DradelorParameters) field(dradelor, "parameters")).getBaseVolume(), 0);
 
 		dradelor.setActivePlayList(new SingleSongPlayList());
-		click(button(dradelor, "PlayButton"));
-		assertTrue(waitFor(() -> audio.length() > 0, 3000));
+		play(dradelor);
 		DradelorThread thread = thread(dradelor);
 		click(button(dradelor, "AudioPlus"));
 		click(button(dradelor, "AudioPlus"));
