@@ -5,6 +5,7 @@ import java.awt.Frame;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
@@ -78,8 +79,7 @@ public void configure_ActionPerformed() {
  * @param arg1 java.awt.event.ActionEvent
  */
 private void connEtoC1(java.awt.event.ActionEvent arg1) {
-	// All handlers route Throwable to handleException, which is empty, so failures in the actions
-	// are silently discarded.
+	// All handlers route Throwable to handleException, which shows the failure to the user.
 	try {
 		this.configure_ActionPerformed();
 	} catch (java.lang.Throwable ivjExc) {
@@ -131,15 +131,17 @@ private void connEtoC6(java.awt.event.ActionEvent arg1) {
 	}
 }
 /**
- * The two radio buttons share no ButtonGroup, so each handler clears the other by hand to keep
- * them exclusive.
+ * The two radio buttons share no ButtonGroup, so each handler clears the other and keeps its own
+ * selected by hand, so that exactly one stays selected.
  */
 public void eQ_global_ActionPerformed() {
 	getEQ_per_song().setSelected(false);
+	getEQ_global().setSelected(true);
 	this.equalizerPerSong=false;
 }
 public void eQ_per_song_ActionPerformed() {
 	getEQ_global().setSelected(false);
+	getEQ_per_song().setSelected(true);
 	this.equalizerPerSong=true;
 }
 /**
@@ -560,10 +562,12 @@ private JTextField getRepository() {
 	return ivjRepository;
 }
 /**
- * Called whenever the part throws an exception.
+ * Called whenever the part throws an exception; logs it and shows it to the user.
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace();
+	JOptionPane.showMessageDialog(this, exception.toString(), "Error", JOptionPane.ERROR_MESSAGE);
 }
 /**
  * Initializes connections
@@ -619,6 +623,9 @@ public static void main(java.lang.String[] args) {
 }
 public void oK_ActionPerformed() {
 	ISongRepository newrepos;
+	// A non-numeric or empty days field throws NumberFormatException here, before anything is
+	// applied; handleException shows it and the dialog stays open.
+	int hoursnew=Integer.parseInt(this.getHoursNew().getText());
 	newrepos=this.getRepos();
 	// getRepos runs again here, so if the repository class changed, the parameters come from a
 	// dialog of a second new instance and not from newrepos. getConfigDialog must return non-null
@@ -631,9 +638,7 @@ public void oK_ActionPerformed() {
 		parser=this.dradelor.createParserInstance(this.getNameParser().getText().trim());
 		this.dradelor.setNameParser(parser);
 		}
-	// A non-numeric or empty field throws NumberFormatException. The handler in connEtoC3 swallows
-	// it, so the dialog stays open, but the repository has already been applied.
-	dradelor.setHoursNew(Integer.parseInt(this.getHoursNew().getText()));
+	dradelor.setHoursNew(hoursnew);
 	dradelor.setDefaultPlayList(this.getPlayList().getText().trim());
 	dradelor.setEqualizerPerSong(this.equalizerPerSong);
 	// The settings are saved before dispose, and only when every step above succeeded.

@@ -283,8 +283,8 @@ public class Dradelor extends JFrame implements IEqualizer, ISettingChangedEvent
      * connEtoC1:  (Dradelor.initialize() --> Dradelor.dradelor_Initialize()V)
      */
     private void connEtoC1() {
-        // Every connEtoC wrapper routes any Throwable from its handler to handleException. That
-        // method has an empty body, so the error produces no message.
+        // Every connEtoC wrapper routes any Throwable from its handler to handleException, which
+        // shows it to the user.
         try {
             dradelor_Initialize();
         } catch (Throwable ivjExc) {
@@ -631,6 +631,11 @@ public class Dradelor extends JFrame implements IEqualizer, ISettingChangedEvent
     public void deleteButton_ActionPerformed() {
         TreePath[] paths = getSongsTree().getSelectionPaths();
         String msg = "Are you sure you want to delete\n";
+        // The Delete key and the popup item come here too, so they also stop while the Delete
+        // button is turned off during playback. An empty selection is null here.
+        if (!getDeleteButton().isEnabled() || (paths == null)) {
+            return;
+        }
         if (paths.length > 1) {
             msg += paths.length+" songs, album or artists ?";
         } else if (paths.length == 1) {
@@ -650,8 +655,8 @@ public class Dradelor extends JFrame implements IEqualizer, ISettingChangedEvent
             return;
         }
         int answer = JOptionPane.showConfirmDialog(this, msg, "Delete Confirm", JOptionPane.OK_CANCEL_OPTION);
-        // Only an explicit Cancel stops the deletion here. Any other answer goes on to delete.
-        if (answer == JOptionPane.CANCEL_OPTION) {
+        // Only OK goes on to delete; Cancel and closing the dialog stop here.
+        if (answer != JOptionPane.OK_OPTION) {
             return;
         }
         // Each node is removed from the repository before it is removed from the tree model. This
@@ -2287,10 +2292,12 @@ public class Dradelor extends JFrame implements IEqualizer, ISettingChangedEvent
         return ivjVitality;
     }
     /**
-     * Called whenever the part throws an exception.
+     * Called whenever the part throws an exception; logs it and shows it to the user.
      * @param exception java.lang.Throwable
      */
     private void handleException(java.lang.Throwable exception) {
+        exception.printStackTrace();
+        JOptionPane.showMessageDialog(this,exception.toString(),"Error",JOptionPane.ERROR_MESSAGE);
     }
     /**
      * Initializes connections
@@ -2444,14 +2451,14 @@ public class Dradelor extends JFrame implements IEqualizer, ISettingChangedEvent
     /**
      * Reads the serialized DradelorParameters from parametersFile. A missing file, an unreadable
      * file, or one of another class all end in the same defaults, because every Throwable is
-     * discarded and params stays null.
+     * discarded and params stays null. The file is closed either way.
      */
     private DradelorParameters loadParameters() {
         File paramFile=new File(parametersFile);
         DradelorParameters params=null;
         if (paramFile.exists()) {
-            try {
-                ObjectInputStream input=new ObjectInputStream(new FileInputStream(paramFile));
+            try (FileInputStream file=new FileInputStream(paramFile)) {
+                ObjectInputStream input=new ObjectInputStream(file);
                 params=(DradelorParameters)input.readObject();
                 input.close();
             } catch (Throwable t) {
@@ -2526,13 +2533,13 @@ public class Dradelor extends JFrame implements IEqualizer, ISettingChangedEvent
     public static void main(String[] args) {
         try {
 			javax.swing.UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
-            Dradelor aDradelor = new Dradelor();
-            // Only a single argument is taken as the parameters file path. The constructor has
-            // already run loadParameters against the default "./dradelor.dat", so this path only
-            // affects the saveParameters calls made afterward.
+            // Only a single argument is taken as the parameters file path. It is set before
+            // initialize, which loads the parameters, so this constructor leaves initialize out.
+            Dradelor aDradelor = new Dradelor("Dradelor");
             if (args.length==1) {
                 aDradelor.parametersFile=args[0];
             }
+            aDradelor.initialize();
             java.awt.Dimension screenSize=Toolkit.getDefaultToolkit().getScreenSize();
             aDradelor.pack();
             java.awt.Dimension size = aDradelor.getSize();
@@ -2724,11 +2731,12 @@ public class Dradelor extends JFrame implements IEqualizer, ISettingChangedEvent
     }
     public void saveParameters() {
         File paramFile=new File(parametersFile);
-        try {
-            ObjectOutputStream output=new ObjectOutputStream(new FileOutputStream(paramFile));
+        try (FileOutputStream file=new FileOutputStream(paramFile)) {
+            ObjectOutputStream output=new ObjectOutputStream(file);
             output.writeObject(parameters);
             output.close();
         } catch (Throwable t) {
+            JOptionPane.showMessageDialog(this,"Could not save the parameters to\n"+parametersFile+"\n"+ " Reason:"+t.getClass().getName()+", "+t.getMessage(),"Save Error",JOptionPane.ERROR_MESSAGE);
         }
     }
     /**

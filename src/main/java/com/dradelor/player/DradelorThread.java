@@ -11,12 +11,13 @@ import javazoom.jl.player.Player;
  */
 public class DradelorThread extends Thread {
 	/**
-	 * This is set from the caller's thread and read by the playing loop; it is not volatile, so
-	 * the loop may see the change late. terminate also closes the player to end the current song.
+	 * This is set from the caller's thread and read by the playing loop; it is volatile, as is the
+	 * player, so each thread sees the other's latest write. terminate also closes the player to end
+	 * the current song, and a player made after a stop is not played.
 	 */
-	private boolean stopRequested = false;
+	private volatile boolean stopRequested = false;
 
-	private Player player = null;
+	private volatile Player player = null;
 
 	private boolean equalizerPerSong = false;
 
@@ -189,7 +190,8 @@ public class DradelorThread extends Thread {
 				long time = System.currentTimeMillis();
 				// play blocks until the song ends or the player is closed by nextSong or
 				// terminate.
-				player.play();
+				if (!stopRequested)
+					player.play();
 				player.close();
 				// Elapsed time is wall-clock time, so time spent paused is included, and a song
 				// cut short records a shorter playtime.
@@ -205,6 +207,7 @@ public class DradelorThread extends Thread {
 				if (getProgress() != null)
 					getProgress().endProgress();
 			} catch (Throwable t) {
+				t.printStackTrace();
 			}
 		}
 		// This runs when the list is exhausted or a stop is requested, so the UI always returns to

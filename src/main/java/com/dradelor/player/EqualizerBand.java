@@ -12,9 +12,8 @@ public EqualizerBand() {
  * @param layout java.awt.LayoutManager
  */
 public EqualizerBand(java.awt.LayoutManager layout) {
-	// This constructor and the next two skip initialize, so no slider is added and no titled
-	// border is set, and setTitle would fail.
 	super(layout);
+	initialize();
 }
 /**
  * @param layout java.awt.LayoutManager
@@ -22,12 +21,14 @@ public EqualizerBand(java.awt.LayoutManager layout) {
  */
 public EqualizerBand(java.awt.LayoutManager layout, boolean isDoubleBuffered) {
 	super(layout, isDoubleBuffered);
+	initialize();
 }
 /**
  * @param isDoubleBuffered boolean
  */
 public EqualizerBand(boolean isDoubleBuffered) {
 	super(isDoubleBuffered);
+	initialize();
 }
 /**
  * Return the Slider property value.

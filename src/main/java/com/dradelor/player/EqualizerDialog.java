@@ -4,6 +4,7 @@ import java.awt.Frame;
 import java.awt.event.ActionEvent;
 
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 import javazoom.jl.decoder.Equalizer;
@@ -71,7 +72,7 @@ public class EqualizerDialog extends com.dradelor.player.DradelorDialog {
 
 	/**
 	 * Same band-then-layout order as the other constructor. The equalizer stays null here, so
-	 * Apply and Close only take effect once a non-null IEqualizer is supplied.
+	 * Apply changes nothing and Close only closes the dialog.
 	 */
 	public EqualizerDialog() {
 		super();
@@ -91,11 +92,11 @@ public class EqualizerDialog extends com.dradelor.player.DradelorDialog {
 	}
 
 	/**
-	 * Sends a fresh snapshot of all slider values. If equalizer is null, the resulting exception
-	 * is caught in connEtoC2 and handed to handleException.
+	 * Sends a fresh snapshot of all slider values. Without an equalizer there is nothing to send.
 	 */
 	public void apply_ActionPerformed() {
-		this.equalizer.setEqualizer(buildEqualizer());
+		if (this.equalizer != null)
+			this.equalizer.setEqualizer(buildEqualizer());
 		return;
 	}
 
@@ -119,12 +120,13 @@ public class EqualizerDialog extends com.dradelor.player.DradelorDialog {
 	}
 
 	/**
-	 * Applies first and disposes second. If applying throws, for example with a null equalizer,
-	 * dispose is skipped and the dialog stays open, because connEtoC3 catches the exception.
+	 * Applies first and disposes second. If applying throws, dispose is skipped and the dialog
+	 * stays open, because connEtoC3 hands the exception to handleException.
 	 */
 	public void close_ActionPerformed() {
 		/* Apply the bands, then close the dialog */
-		this.equalizer.setEqualizer(buildEqualizer());
+		if (this.equalizer != null)
+			this.equalizer.setEqualizer(buildEqualizer());
 		this.dispose();
 		return;
 	}
@@ -749,9 +751,11 @@ public class EqualizerDialog extends com.dradelor.player.DradelorDialog {
 	}
 
 	/**
-	 * Swallows exceptions raised while building or handling the dialog.
+	 * Logs exceptions raised while building or handling the dialog and shows them to the user.
 	 */
 	private void handleException(Throwable exception) {
+		exception.printStackTrace();
+		JOptionPane.showMessageDialog(this, exception.toString(), "Error", JOptionPane.ERROR_MESSAGE);
 	}
 
 	/**
@@ -791,7 +795,7 @@ public class EqualizerDialog extends com.dradelor.player.DradelorDialog {
 		try {
 			EqualizerDialog aEqualizerDialog;
 			// The equalizer is null here, so in this standalone run Apply and Close change nothing
-			// and Close does not dispose the dialog.
+			// and Close only disposes the dialog.
 			aEqualizerDialog = new EqualizerDialog(new Frame(),
 					false, null);
 			// Because the dialog is modal, show() blocks until the dialog is hidden. The resize

@@ -6,6 +6,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Timer;
@@ -13,6 +15,7 @@ import java.util.TimerTask;
 import java.util.TreeMap;
 
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 
 /**
  * Simple repository that stores Songs in a serialized TreeMap on the file system 
@@ -120,11 +123,12 @@ public class FileSongRepository implements ISongRepository {
 	private void loadDB() {
 		try {
 			// A missing file starts an empty map. A read failure also leaves an empty map when
-			// none existed before.
+			// none existed before; it is shown, and the file is not written over until a change.
 			if (db.exists()) {
-				ObjectInputStream ois = new ObjectInputStream(new FileInputStream(db));
-				map = (TreeMap)ois.readObject();
-				ois.close();
+				try (FileInputStream input = new FileInputStream(db)) {
+					ObjectInputStream ois = new ObjectInputStream(input);
+					map = (TreeMap)ois.readObject();
+				}
 			} else {
 				map = new TreeMap();
 			}
@@ -132,6 +136,8 @@ public class FileSongRepository implements ISongRepository {
 			if (map == null) {
 				map = new TreeMap();
 			}
+			save = false;
+			JOptionPane.showMessageDialog(dradelor, "Could not read the songs from\n" + db + "\n Reason:" + t.getClass().getName() + ", " + t.getMessage(), "Load Error", JOptionPane.ERROR_MESSAGE);
 		}
 
 		// Ticks every 10 s on a daemon thread. Each call of loadSongs starts another timer.
@@ -163,11 +169,17 @@ public class FileSongRepository implements ISongRepository {
 				// Serializing and clearing the flag both happen under the map lock, so no change
 				// can slip in between them.
 				if (save) {
-					ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(db));
-					oos.writeObject(map);
-					lastSaved = System.currentTimeMillis();
-					save = false;
-					oos.close();
+					// Written to a side file that then takes the place of db, so a failed write
+					// leaves the songs saved before.
+					File written = new File(db.getPath() + ".tmp");
+					try (FileOutputStream output = new FileOutputStream(written)) {
+						ObjectOutputStream oos = new ObjectOutputStream(output);
+						oos.writeObject(map);
+						lastSaved = System.currentTimeMillis();
+						save = false;
+						oos.close();
+					}
+					Files.move(written.toPath(), db.toPath(), StandardCopyOption.REPLACE_EXISTING);
 					save = false;
 				}
 			}
@@ -175,7 +187,8 @@ public class FileSongRepository implements ISongRepository {
 			// save stays true, so a later tick tries again.
 			dradelor.disableSaveButton();
 		} catch (Throwable t) {
-			// throws away
+			save = true;
+			JOptionPane.showMessageDialog(dradelor, "Could not save the songs to\n" + db + "\n Reason:" + t.getClass().getName() + ", " + t.getMessage(), "Save Error", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	

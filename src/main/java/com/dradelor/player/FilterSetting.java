@@ -33,9 +33,8 @@ public FilterSetting() {
  * @param layout java.awt.LayoutManager
  */
 public FilterSetting(java.awt.LayoutManager layout) {
-	// This constructor and the two below skip initialize, so the panel has no children and no
-	// TitledBorder, and setTitle cannot work on it.
 	super(layout);
+	initialize();
 }
 /**
  * @param layout java.awt.LayoutManager
@@ -43,12 +42,14 @@ public FilterSetting(java.awt.LayoutManager layout) {
  */
 public FilterSetting(java.awt.LayoutManager layout, boolean isDoubleBuffered) {
 	super(layout, isDoubleBuffered);
+	initialize();
 }
 /**
  * @param isDoubleBuffered boolean
  */
 public FilterSetting(boolean isDoubleBuffered) {
 	super(isDoubleBuffered);
+	initialize();
 }
 /**
  * connEtoC1:  (FilterCheckBox.action.actionPerformed(java.awt.event.ActionEvent) --> FilterSetting.filterCheckBox_ActionPerformed()V)

@@ -5,6 +5,7 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -29,7 +30,7 @@ public class FilteredPlayListDialog extends DradelorDialog
   private JButton ivjOKButton = null;
   private FilterSetting ivjRithmFilter = null;
   private FilterSetting ivjVitalityFilter = null;
-  private Filter currentFilter = null;
+  private Filter currentFilter = new Filter();
   private PlayListSelectionDialog plDialog = null;
   private JCheckBox ivjFavoriteFilter = null;
   private JPanel ivjJPanel1 = null;
@@ -83,8 +84,8 @@ public class FilteredPlayListDialog extends DradelorDialog
   }
 
   /**
-   * Any Throwable from the OK handler goes to handleException, which discards it, so a failure
-   * leaves the dialog open with no message.
+   * Any Throwable from the OK handler goes to handleException, which shows it, and the dialog
+   * stays open.
    */
   private void connEtoC1(ActionEvent arg1) {
     try {
@@ -524,10 +525,12 @@ public class FilteredPlayListDialog extends DradelorDialog
   }
 
   /**
-   * Called whenever a part throws an exception; exceptions are ignored.
+   * Called whenever a part throws an exception; logs it and shows it to the user.
    * @param e the thrown exception
    */
   private void handleException(Throwable e) {
+    e.printStackTrace();
+    JOptionPane.showMessageDialog(this, e.toString(), "Error", JOptionPane.ERROR_MESSAGE);
   }
 
   /**
@@ -738,8 +741,8 @@ public class FilteredPlayListDialog extends DradelorDialog
    * Shows the FilteredPlayListDialog and reads the filter
    */
   public void show(PlayListSelectionDialog plDialog, Filter filter) {
-      // currentFilter must be set before loadFilter runs, since loadFilter and the OK handler
-      // dereference it without a null check.
+      // currentFilter must be set before loadFilter runs, since loadFilter reads it; opened
+      // without this method, as in main, the dialog works on a new empty filter.
       this.currentFilter = filter;
       this.plDialog = plDialog;
       loadFilter();

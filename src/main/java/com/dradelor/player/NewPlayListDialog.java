@@ -181,8 +181,10 @@ public class NewPlayListDialog extends DradelorDialog {
 	 * Handler for create button click.
 	 */
 	public void createButton_ActionPerformed() {
-		// Create is enabled only after Set succeeds, so pl is not null here.
-		playListDlg.addPlayList(pl);
+		// Create is enabled only after Set succeeds, so pl is not null here. Without a selection
+		// dialog, as in main, there is no list to add it to.
+		if (playListDlg != null)
+			playListDlg.addPlayList(pl);
 		dispose();
 	}
 
@@ -432,10 +434,12 @@ public class NewPlayListDialog extends DradelorDialog {
 	}
 
 	/**
-	 * Handler for exceptions.
+	 * Handler for exceptions: logs them and shows them to the user.
 	 * @param exception Throwable
 	 */
 	private void handleException(Throwable exception) {
+		exception.printStackTrace();
+		JOptionPane.showMessageDialog(this, exception.toString(), "Error", JOptionPane.ERROR_MESSAGE);
 	}
 
 	/**
@@ -537,8 +541,10 @@ public class NewPlayListDialog extends DradelorDialog {
 	 */
 	public void show() {
 		// Clearing the playlist on each show stops a reopened dialog from reusing the previous
-		// one; the buttons keep whatever state they had.
+		// one, so Configure and Create wait for Set again.
 		pl = null;
+		getConfigureButton().setEnabled(false);
+		getCreateButton().setEnabled(false);
 		super.show();
 	}
 }

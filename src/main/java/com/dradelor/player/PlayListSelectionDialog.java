@@ -13,6 +13,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Iterator;
 import java.util.TreeMap;
 
@@ -509,22 +511,25 @@ private void initialize() {
  */
 private void loadPlayList() {
 	ObjectInputStream ois = null;
+	FileInputStream fis = null;
 	try {
 		File file = new File(playListFile);
 		if (!file.exists()) {
 			// Thrown only to take the same catch path that rebuilds the defaults.
 			throw new FileNotFoundException();
 		}
-		ois = new ObjectInputStream(new FileInputStream(file));
+		fis = new FileInputStream(file);
+		ois = new ObjectInputStream(fis);
 		// The file must hold a serialized TreeMap; any other type raises ClassCastException and
 		// triggers the defaults.
 		playListMap = (TreeMap)ois.readObject();
 		ois.close();
 	}
 	catch (Throwable t) {
-		if (null != ois) {
+		// The file stream is closed even when the stream header could not be read.
+		if (null != fis) {
 			try {
-				ois.close();
+				fis.close();
 			}
 			catch (Throwable t2) {}
 		}
@@ -608,19 +613,22 @@ public void playListSelectionDialog_Initialize() {
 	fillPlayList();
 }
 /**
- * Synchronized so overlapping saves do not interleave writes to the same file. Write failures are
- * ignored, leaving the in-memory map unsaved.
+ * Synchronized so overlapping saves do not interleave writes to the same file. The map is written
+ * to a side file that then takes the place of the playlist file, so a failed write leaves the
+ * playlists saved before; the failure is shown and the in-memory map stays unsaved.
  */
 public synchronized void savePlayList() {
 	ObjectOutputStream oos = null;
 	try {
 		File file = new File(playListFile);
+		File written = new File(playListFile + ".tmp");
 		// Creates the playlist directory on first save; the relative path always has a parent, so
 		// getParentFile is not null here.
 		file.getParentFile().mkdirs();
-		oos = new ObjectOutputStream(new FileOutputStream(file));
+		oos = new ObjectOutputStream(new FileOutputStream(written));
 		oos.writeObject(playListMap);
 		oos.close();
+		Files.move(written.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
 	}
 	catch (Throwable t) {
 		if (null != oos) {
@@ -629,6 +637,7 @@ public synchronized void savePlayList() {
 			}
 			catch (Throwable t2) {}
 		}
+		JOptionPane.showMessageDialog(this, "Could not save the playlists to\n" + playListFile + "\n Reason:" + t.getClass().getName() + ", " + t.getMessage(), "Save Error", JOptionPane.ERROR_MESSAGE);
 	}
 }
 public void selectButton_ActionPerformed() {

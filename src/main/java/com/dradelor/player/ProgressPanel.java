@@ -28,6 +28,7 @@ public ProgressPanel() {
  */
 public ProgressPanel(LayoutManager layout) {
 	super(layout);
+	initialize();
 }
 /**
  * @param layout java.awt.LayoutManager
@@ -35,12 +36,14 @@ public ProgressPanel(LayoutManager layout) {
  */
 public ProgressPanel(LayoutManager layout, boolean isDoubleBuffered) {
 	super(layout, isDoubleBuffered);
+	initialize();
 }
 /**
  * @param isDoubleBuffered boolean
  */
 public ProgressPanel(boolean isDoubleBuffered) {
 	super(isDoubleBuffered);
+	initialize();
 }
 /**
  * connEtoC1:  (ProgressPanel.initialize() --> ProgressPanel.progressPanel_Initialize()V)
@@ -196,9 +199,8 @@ protected void setMaxValue(int newMaxValue) {
  * @see com.dradelor.player.IProgress#setProgress(int)
  */
 public void setProgress(int value) {
-	// A zero maximum is not caught here; a nonzero value then divides by zero to give Infinity,
-	// and the int cast pins it to Integer.MAX_VALUE.
-	if (getMaxValue() < 0)
+	// A zero maximum would divide by zero, so like an unknown one it leaves the bar as it is.
+	if (getMaxValue() <= 0)
 		return;
 	if (value == 0)
 		getProgress().setValue(0);

@@ -50,6 +50,7 @@ public Setting() {
  */
 public Setting(LayoutManager layout) {
 	super(layout);
+	initialize();
 }
 /**
  * @param layout java.awt.LayoutManager
@@ -57,12 +58,14 @@ public Setting(LayoutManager layout) {
  */
 public Setting(LayoutManager layout, boolean isDoubleBuffered) {
 	super(layout, isDoubleBuffered);
+	initialize();
 }
 /**
  * @param isDoubleBuffered boolean
  */
 public Setting(boolean isDoubleBuffered) {
 	super(isDoubleBuffered);
+	initialize();
 }
 /**
  * Listeners are called in the order added; adding one twice makes it get each event twice.

@@ -27,7 +27,7 @@ public Song getNextSong() {
 }
 
 public int getRemainingSongs() {
-	if(song == null)
+	if(song == null || played)
 		return 0;
 	else
 		return 1;

@@ -151,7 +151,7 @@ public void editSong(String artist, String album, String title)
 {
     try
     {
-        // Any error writing the file is ignored, and the fields below are set either way.
+        // An error writing the file is thrown on, before the fields below are set.
         MP3File mp3 = new MP3File(getFile());
         mp3.setArtist(artist);
         mp3.setAlbum(album);
@@ -159,7 +159,9 @@ public void editSong(String artist, String album, String title)
         mp3.writeTags();
     }
     catch(Throwable T)
-    {}
+    {
+        throw new RuntimeException("Could not write the tags of " + getFile() + "\n" + T, T);
+    }
 
     setArtist(artist);
     setAlbum(album);
@@ -194,7 +196,7 @@ public String getBitRate()
 {
     // Tags load only once per instance, so this reload only has an effect while the transient flag
     // is unset, as after deserialization.
-    if(bitRate == null || bitRate.equals("Unknwon"))
+    if(bitRate == null || bitRate.equals("Unknown"))
         loadMP3Tags();
         
     if(bitRate == null)

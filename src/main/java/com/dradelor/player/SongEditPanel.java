@@ -13,6 +13,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.TitledBorder;
@@ -121,7 +122,7 @@ public class SongEditPanel extends DradelorDialog
         String s1 = getAlbumTextField().getText().trim();
         String s2 = getTitleTextField().getText().trim();
         // Writes to the file first, so a failure there throws before the in-memory song changes;
-        // connEtoC1 then swallows it and the dialog stays open.
+        // connEtoC1 then hands it to handleException and the dialog stays open.
         if(getMP3CheckBox().isSelected())
             getSong().editSong(s, s1, s2);
         getSong().setArtist(s);
@@ -140,8 +141,7 @@ public class SongEditPanel extends DradelorDialog
     }
 
     /**
-     * Wraps the apply handler so any Throwable goes to handleException, which does nothing, so
-     * errors are silently dropped.
+     * Wraps the apply handler so any Throwable goes to handleException, which shows it.
      */
     private void connEtoC1(ActionEvent actionevent)
     {
@@ -555,10 +555,12 @@ public class SongEditPanel extends DradelorDialog
     }
 
     /**
-     * Empty, so every exception routed here is discarded.
+     * Logs every exception routed here and shows it to the user.
      */
     private void handleException(Throwable throwable)
     {
+        throwable.printStackTrace();
+        JOptionPane.showMessageDialog(this, throwable.toString(), "Error", JOptionPane.ERROR_MESSAGE);
     }
 
     private void initConnections()

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 
@@ -73,5 +74,20 @@ public class ConfigurationTest extends DradelorTestCase {
 		Dradelor third = restart(restarted);
 		assertTrue(((DradelorParameters) field(third, "parameters")).isEqualizerPerSong());
 		assertEquals(other.getPath(), ((DradelorParameters) field(third, "parameters")).getReposParameters()[0]);
+	}
+
+	@Test
+	public void aDaysValueThatIsNoNumberIsShownAndOkAppliesNothing() throws Exception {
+		Dradelor dradelor = start();
+		Configuration dialog = open(dradelor);
+		onEdt(() -> {
+			text(dialog, "NameParser").setText("com.dradelor.player.DashedNameParser");
+			text(dialog, "HoursNew").setText("two");
+		});
+		clickLater((JButton) find(dialog.getContentPane(), "OK"));
+		answer(JOptionPane.OK_OPTION);
+
+		assertTrue(dialog.isShowing());
+		assertSame(DefaultNameParser.class, Song.getNameParser().getClass());
 	}
 }

@@ -95,6 +95,16 @@ public abstract class DradelorTestCase {
 		Song.setNameParser(null);
 	}
 
+	/**
+	 * Starts the player on another thread, for a start that shows a message first; the player
+	 * stands in the array once its constructor returns.
+	 */
+	protected static Dradelor[] startLater() {
+		Dradelor[] dradelor = new Dradelor[1];
+		new Thread(() -> dradelor[0] = new Dradelor()).start();
+		return dradelor;
+	}
+
 	protected Dradelor restart(Dradelor dradelor) throws Exception {
 		quit(dradelor);
 		return start();

@@ -10,7 +10,12 @@ import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowListener;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+import java.nio.file.Files;
 import java.util.function.Consumer;
 
 import javax.swing.JButton;
@@ -63,6 +68,62 @@ public class LibraryTest extends DradelorTestCase {
 		assertEquals("Bohemian Rhapsody", song(dradelor, "Queen", "Unknown Album", "Bohemian Rhapsody").getName());
 		assertTrue(((ArtistTreeNode) node(dradelor, "Abba")).isNewArtist());
 		assertTrue(((AlbumTreeNode) node(dradelor, "Queen", "Unknown Album")).isNewAlbum());
+	}
+
+	/** Writes a parameters file as the player keeps it, with the defaults and this repository. */
+	private static void writeParameters(File file, String reposClassName, String db) throws Exception {
+		DradelorParameters parameters = new DradelorParameters();
+		parameters.setReposClassName(reposClassName);
+		parameters.setReposParameters(new Object[] {db});
+		parameters.setPlayListClassName("com.dradelor.player.RandomPlayList");
+		parameters.setNameParserClassName("com.dradelor.player.DefaultNameParser");
+		parameters.setTimeAsNew(1);
+		try (ObjectOutputStream output = new ObjectOutputStream(new FileOutputStream(file))) {
+			output.writeObject(parameters);
+		}
+	}
+
+	@Test
+	public void mainReadsTheParametersFileItIsGiven() throws Exception {
+		writeSongs(new File("other.db"), new Song(mp3(TAGGED, "abba - waterloo.mp3")),
+				new Song(mp3(PLAIN, "queen - bohemian rhapsody.mp3")));
+		writeParameters(new File("other.dat"), "com.dradelor.player.FileSongRepository", "other.db");
+
+		Dradelor.main(new String[] {"other.dat"});
+		Dradelor dradelor = waitForWindow(Dradelor.class);
+		for (WindowListener listener : dradelor.getWindowListeners()) {
+			if (listener instanceof WindowAdapter) {
+				dradelor.removeWindowListener(listener); // main's System.exit
+			}
+		}
+		try {
+			assertEquals("Songs (2)", songsTitle(dradelor));
+		} finally {
+			quit(dradelor);
+		}
+	}
+
+	@Test
+	public void startShowsARepositoryItCannotCreateOrRead() throws Exception {
+		writeParameters(new File("dradelor.dat"), "com.dradelor.player.NoSuchRepository", "songs.db");
+		startLater();
+		answer(JOptionPane.OK_OPTION);
+		JOptionPane error = waitForDialogWith(JOptionPane.class);
+		assertTrue(String.valueOf(error.getMessage()).startsWith("java.lang.NullPointerException"));
+		answer(JOptionPane.OK_OPTION);
+
+		Files.write(new File("songs.db").toPath(), "not a library".getBytes());
+		new File("dradelor.dat").delete();
+		Dradelor[] unread = startLater();
+		answer(JOptionPane.OK_OPTION);
+		assertTrue(waitFor(() -> unread[0] != null, 5000));
+		try {
+			assertEquals("Songs (0)", songsTitle(unread[0]));
+			((FileSongRepository) field(unread[0], "repos")).tick(null);
+			assertEquals("not a library", new String(Files.readAllBytes(new File("songs.db").toPath())));
+		} finally {
+			quit(unread[0]);
+		}
 	}
 
 	@Test
@@ -171,6 +232,9 @@ public class LibraryTest extends DradelorTestCase {
 		clickLater(button(dradelor, "DeleteButton"));
 		answer(JOptionPane.CANCEL_OPTION);
 		assertEquals(2, songCount(dradelor));
+		clickLater(button(dradelor, "DeleteButton"));
+		answer(JOptionPane.CLOSED_OPTION);
+		assertEquals(2, songCount(dradelor));
 
 		clickLater(button(dradelor, "DeleteButton"));
 		answer(JOptionPane.OK_OPTION);
@@ -224,6 +288,22 @@ public class LibraryTest extends DradelorTestCase {
 		assertTrue(waitFor(() -> songCount(restarted) == 1, 5000));
 		assertTrue(waitFor(() -> readSongs(new File("songs.db")).size() == 1, 15000));
 		assertEquals("Songs (1)", songsTitle(restart(restarted)));
+	}
+
+	@Test
+	public void editOfASongWhoseFileIsGoneShowsTheErrorAndChangesNothing() throws Exception {
+		twoSongs();
+		Dradelor dradelor = start();
+		select(dradelor, "Queen", "Unknown Album", "Bohemian Rhapsody");
+		new File(music, "queen - bohemian rhapsody.mp3").delete();
+
+		clickLater(button(dradelor, "EditSongButton"));
+		SongEditPanel panel = waitForWindow(SongEditPanel.class);
+		onEdt(() -> ((JTextField) find(panel.getContentPane(), "TitleTextField")).setText("Rhapsody"));
+		clickLater((JButton) find(panel.getContentPane(), "ApplyButton"));
+		answer(JOptionPane.OK_OPTION);
+		assertTrue(panel.isShowing());
+		assertEquals("Bohemian Rhapsody", song(dradelor, "Queen", "Unknown Album", "Bohemian Rhapsody").getName());
 	}
 
 	@Test

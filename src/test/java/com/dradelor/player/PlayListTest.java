@@ -92,20 +92,31 @@ public class PlayListTest extends DradelorTestCase {
 		assertFalse(((FilterSetting) find(kept.getContentPane(), "JoyFilter")).isFiltered());
 	}
 
+	/** New, with the description and class name typed and Set; Create is left to the caller. */
+	private static JButton newPlayList(PlayListSelectionDialog dialog, String description, String className) throws Exception {
+		clickLater((JButton) find(dialog.getContentPane(), "NewButton"));
+		NewPlayListDialog create = waitForWindow(NewPlayListDialog.class);
+		assertFalse("Create waits for Set", ((JButton) find(create.getContentPane(), "CreateButton")).isEnabled());
+		onEdt(() -> {
+			((JTextField) find(create.getContentPane(), "Description")).setText(description);
+			((JTextField) find(create.getContentPane(), "ClassName")).setText(className);
+		});
+		click((JButton) find(create.getContentPane(), "SetButton"));
+		return find(create.getContentPane(), "CreateButton");
+	}
+
+	/** A playlist class of the user's own whose state cannot be written. */
+	public static class UnsavedPlayList extends SequentialPlayList {
+		private Object state = new Object();
+	}
+
 	@Test
 	public void aNewPlayListIsCreatedSelectedByDoubleClickAndDeleted() throws Exception {
 		writeSongs(new File("songs.db"), rated("slow", 30, false, false));
 		Dradelor dradelor = start();
 		PlayListSelectionDialog dialog = open(dradelor);
 
-		clickLater((JButton) find(dialog.getContentPane(), "NewButton"));
-		NewPlayListDialog create = waitForWindow(NewPlayListDialog.class);
-		onEdt(() -> {
-			((JTextField) find(create.getContentPane(), "Description")).setText("Party");
-			((JTextField) find(create.getContentPane(), "ClassName")).setText("com.dradelor.player.SequentialPlayList");
-		});
-		click((JButton) find(create.getContentPane(), "SetButton"));
-		click((JButton) find(create.getContentPane(), "CreateButton"));
+		click(newPlayList(dialog, "Party", "com.dradelor.player.SequentialPlayList"));
 		assertTrue(shown(dialog).contains("Party"));
 
 		JList list = list(dialog);
@@ -125,6 +136,17 @@ public class PlayListTest extends DradelorTestCase {
 		assertTrue(waitFor(() -> !shown(again).contains("Party"), 3000));
 
 		assertEquals(5, shown(open(restart(dradelor))).size());
+	}
+
+	@Test
+	public void aPlayListThatCannotBeSavedIsShownAndLeavesTheSavedOnes() throws Exception {
+		Dradelor dradelor = start();
+		PlayListSelectionDialog dialog = open(dradelor);
+		click(newPlayList(dialog, "Party", "com.dradelor.player.SequentialPlayList"));
+
+		clickLater(newPlayList(dialog, "Unsaved", UnsavedPlayList.class.getName()));
+		answer(JOptionPane.OK_OPTION);
+		assertTrue(shown(open(restart(dradelor))).contains("Party"));
 	}
 
 	@Test
