@@ -18,9 +18,6 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.TitledBorder;
 
-// Referenced classes of package com.dradelor.player:
-//            Dradelor, Song
-
 public class SongEditPanel extends DradelorDialog
 {
     /**

@@ -8,9 +8,6 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeNode;
 
-// Referenced classes of package com.dradelor.player:
-//            ArtistTreeNode
-
 public class SongTreeModel extends DefaultTreeModel
 {
 

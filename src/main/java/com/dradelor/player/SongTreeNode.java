@@ -2,9 +2,6 @@ package com.dradelor.player;
 
 import javax.swing.tree.DefaultMutableTreeNode;
 
-// Referenced classes of package com.dradelor.player:
-//            Song
-
 public class SongTreeNode extends DefaultMutableTreeNode
 {
 

@@ -13,9 +13,6 @@ import javax.swing.UIManager;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeCellRenderer;
 
-// Referenced classes of package com.dradelor.player:
-//            AlbumTreeNode, SongTreeNode, ArtistTreeNode, Song
-
 public class TreeCellRenderer extends DefaultTreeCellRenderer
 {
 
