@@ -16,6 +16,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.TitledBorder;
 
 public class SongEditPanel extends DradelorDialog
@@ -35,10 +36,6 @@ public class SongEditPanel extends DradelorDialog
             if(actionevent.getSource() == getCancel())
                 connEtoC2(actionevent);
         }
-
-        IvjEventHandler()
-        {
-        }
     }
 
 
@@ -52,30 +49,9 @@ public class SongEditPanel extends DradelorDialog
         setDradelor(dradelor);
     }
 
-    /**
-     * Fields are nulled before initialize() because the lazy getters build a component only while
-     * its field is null.
-     */
     private SongEditPanel(Dialog dialog, boolean modal)
     {
         super(dialog, modal);
-        ivjApplyButton = null;
-        ivjCancel = null;
-        ivjEventHandler = new IvjEventHandler();
-        ivjJDialogContentPane = null;
-        ivjJLabel1 = null;
-        ivjJLabel2 = null;
-        ivjJLabel3 = null;
-        ivjAlbumTextField = null;
-        ivjArtistTextField = null;
-        ivjTitleTextField = null;
-        ivjMP3CheckBox = null;
-        ivjJPanel1 = null;
-        ivjJPanel2 = null;
-        ivjJPanel2FlowLayout = null;
-        ivjJPanel3 = null;
-        song = null;
-        dradelor = null;
         initialize();
     }
 
@@ -88,23 +64,6 @@ public class SongEditPanel extends DradelorDialog
     private SongEditPanel(Frame frame, boolean modal)
     {
         super(frame, modal);
-        ivjApplyButton = null;
-        ivjCancel = null;
-        ivjEventHandler = new IvjEventHandler();
-        ivjJDialogContentPane = null;
-        ivjJLabel1 = null;
-        ivjJLabel2 = null;
-        ivjJLabel3 = null;
-        ivjAlbumTextField = null;
-        ivjArtistTextField = null;
-        ivjTitleTextField = null;
-        ivjMP3CheckBox = null;
-        ivjJPanel1 = null;
-        ivjJPanel2 = null;
-        ivjJPanel2FlowLayout = null;
-        ivjJPanel3 = null;
-        song = null;
-        dradelor = null;
         initialize();
     }
 
@@ -115,16 +74,16 @@ public class SongEditPanel extends DradelorDialog
      */
     public void applyButton_ActionPerformed()
     {
-        String s = getArtistTextField().getText().trim();
-        String s1 = getAlbumTextField().getText().trim();
-        String s2 = getTitleTextField().getText().trim();
+        String artist = getArtistTextField().getText().trim();
+        String album = getAlbumTextField().getText().trim();
+        String title = getTitleTextField().getText().trim();
         // Writes to the file first, so a failure there throws before the in-memory song changes;
         // connEtoC1 then hands it to handleException and the dialog stays open.
         if(getMP3CheckBox().isSelected())
-            getSong().editSong(s, s1, s2);
-        getSong().setArtist(s);
-        getSong().setAlbum(s1);
-        getSong().setName(s2);
+            getSong().editSong(artist, album, title);
+        getSong().setArtist(artist);
+        getSong().setAlbum(album);
+        getSong().setName(title);
         getDradelor().setCurrentSong(getSong());
         getDradelor().saveCurrentSong();
         getDradelor().initializeTree();
@@ -180,13 +139,13 @@ public class SongEditPanel extends DradelorDialog
      * Fills the fields from the song and shows the dialog; being modal, show() blocks until the
      * dialog is disposed.
      */
-    public void editSong(Song song1)
+    public void editSong(Song song)
     {
-        setSong(song1);
-        setTitle((new StringBuffer("Editing '")).append(song1.getName()).append("' by '").append(song1.getArtist()).append("'").toString());
-        getArtistTextField().setText(song1.getArtist());
-        getAlbumTextField().setText(song1.getAlbum());
-        getTitleTextField().setText(song1.getName());
+        setSong(song);
+        setTitle(new StringBuffer("Editing '").append(song.getName()).append("' by '").append(song.getArtist()).append("'").toString());
+        getArtistTextField().setText(song.getArtist());
+        getAlbumTextField().setText(song.getAlbum());
+        getTitleTextField().setText(song.getName());
         show();
     }
 
@@ -261,7 +220,7 @@ public class SongEditPanel extends DradelorDialog
 
     /**
      * Stacks three panels vertically: fields in row 1, the MP3 checkbox in row 2, buttons in row
-     * 3. Fill 1 is BOTH.
+     * 3.
      */
     private JPanel getJDialogContentPane()
     {
@@ -275,7 +234,7 @@ public class SongEditPanel extends DradelorDialog
                 GridBagConstraints gridbagconstraints = new GridBagConstraints();
                 gridbagconstraints.gridx = 1;
                 gridbagconstraints.gridy = 1;
-                gridbagconstraints.fill = 1;
+                gridbagconstraints.fill = GridBagConstraints.BOTH;
                 gridbagconstraints.weightx = 1.0D;
                 gridbagconstraints.weighty = 1.0D;
                 gridbagconstraints.insets = new Insets(9, 20, 3, 20);
@@ -285,7 +244,7 @@ public class SongEditPanel extends DradelorDialog
                 GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
                 gridbagconstraints1.gridx = 1;
                 gridbagconstraints1.gridy = 3;
-                gridbagconstraints1.fill = 1;
+                gridbagconstraints1.fill = GridBagConstraints.BOTH;
                 gridbagconstraints1.weightx = 1.0D;
                 gridbagconstraints1.weighty = 1.0D;
                 gridbagconstraints1.ipadx = 275;
@@ -295,7 +254,7 @@ public class SongEditPanel extends DradelorDialog
                 GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
                 gridbagconstraints2.gridx = 1;
                 gridbagconstraints2.gridy = 2;
-                gridbagconstraints2.fill = 1;
+                gridbagconstraints2.fill = GridBagConstraints.BOTH;
                 gridbagconstraints2.weightx = 1.0D;
                 gridbagconstraints2.weighty = 1.0D;
                 gridbagconstraints2.ipadx = 202;
@@ -323,7 +282,7 @@ public class SongEditPanel extends DradelorDialog
                 ivjJLabel1 = new JLabel();
                 ivjJLabel1.setName("JLabel1");
                 ivjJLabel1.setText("Artist");
-                ivjJLabel1.setHorizontalAlignment(4);
+                ivjJLabel1.setHorizontalAlignment(SwingConstants.RIGHT);
             }
             catch(Throwable throwable)
             {
@@ -340,7 +299,7 @@ public class SongEditPanel extends DradelorDialog
                 ivjJLabel2 = new JLabel();
                 ivjJLabel2.setName("JLabel2");
                 ivjJLabel2.setText("Album");
-                ivjJLabel2.setHorizontalAlignment(4);
+                ivjJLabel2.setHorizontalAlignment(SwingConstants.RIGHT);
             }
             catch(Throwable throwable)
             {
@@ -357,7 +316,7 @@ public class SongEditPanel extends DradelorDialog
                 ivjJLabel3 = new JLabel();
                 ivjJLabel3.setName("JLabel3");
                 ivjJLabel3.setText("Title");
-                ivjJLabel3.setHorizontalAlignment(4);
+                ivjJLabel3.setHorizontalAlignment(SwingConstants.RIGHT);
             }
             catch(Throwable throwable)
             {
@@ -368,7 +327,6 @@ public class SongEditPanel extends DradelorDialog
 
     /**
      * Label and field grid: labels in column 1, text fields in column 2 taking all extra width.
-     * Fill 2 is HORIZONTAL and anchor 17 is WEST.
      */
     private JPanel getJPanel1()
     {
@@ -382,16 +340,16 @@ public class SongEditPanel extends DradelorDialog
                 GridBagConstraints gridbagconstraints = new GridBagConstraints();
                 gridbagconstraints.gridx = 1;
                 gridbagconstraints.gridy = 1;
-                gridbagconstraints.fill = 2;
-                gridbagconstraints.anchor = 17;
+                gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
+                gridbagconstraints.anchor = GridBagConstraints.WEST;
                 gridbagconstraints.ipadx = 18;
                 gridbagconstraints.insets = new Insets(20, 8, 10, 4);
                 getJPanel1().add(getJLabel1(), gridbagconstraints);
                 GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
                 gridbagconstraints1.gridx = 2;
                 gridbagconstraints1.gridy = 1;
-                gridbagconstraints1.fill = 2;
-                gridbagconstraints1.anchor = 17;
+                gridbagconstraints1.fill = GridBagConstraints.HORIZONTAL;
+                gridbagconstraints1.anchor = GridBagConstraints.WEST;
                 gridbagconstraints1.weightx = 1.0D;
                 gridbagconstraints1.ipadx = 342;
                 gridbagconstraints1.insets = new Insets(17, 4, 7, 17);
@@ -399,16 +357,16 @@ public class SongEditPanel extends DradelorDialog
                 GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
                 gridbagconstraints2.gridx = 1;
                 gridbagconstraints2.gridy = 2;
-                gridbagconstraints2.fill = 2;
-                gridbagconstraints2.anchor = 17;
+                gridbagconstraints2.fill = GridBagConstraints.HORIZONTAL;
+                gridbagconstraints2.anchor = GridBagConstraints.WEST;
                 gridbagconstraints2.ipadx = 13;
                 gridbagconstraints2.insets = new Insets(11, 8, 10, 4);
                 getJPanel1().add(getJLabel2(), gridbagconstraints2);
                 GridBagConstraints gridbagconstraints3 = new GridBagConstraints();
                 gridbagconstraints3.gridx = 2;
                 gridbagconstraints3.gridy = 2;
-                gridbagconstraints3.fill = 2;
-                gridbagconstraints3.anchor = 17;
+                gridbagconstraints3.fill = GridBagConstraints.HORIZONTAL;
+                gridbagconstraints3.anchor = GridBagConstraints.WEST;
                 gridbagconstraints3.weightx = 1.0D;
                 gridbagconstraints3.ipadx = 342;
                 gridbagconstraints3.insets = new Insets(8, 4, 7, 17);
@@ -416,16 +374,16 @@ public class SongEditPanel extends DradelorDialog
                 GridBagConstraints gridbagconstraints4 = new GridBagConstraints();
                 gridbagconstraints4.gridx = 1;
                 gridbagconstraints4.gridy = 3;
-                gridbagconstraints4.fill = 2;
-                gridbagconstraints4.anchor = 17;
+                gridbagconstraints4.fill = GridBagConstraints.HORIZONTAL;
+                gridbagconstraints4.anchor = GridBagConstraints.WEST;
                 gridbagconstraints4.ipadx = 25;
                 gridbagconstraints4.insets = new Insets(11, 8, 19, 4);
                 getJPanel1().add(getJLabel3(), gridbagconstraints4);
                 GridBagConstraints gridbagconstraints5 = new GridBagConstraints();
                 gridbagconstraints5.gridx = 2;
                 gridbagconstraints5.gridy = 3;
-                gridbagconstraints5.fill = 2;
-                gridbagconstraints5.anchor = 17;
+                gridbagconstraints5.fill = GridBagConstraints.HORIZONTAL;
+                gridbagconstraints5.anchor = GridBagConstraints.WEST;
                 gridbagconstraints5.weightx = 1.0D;
                 gridbagconstraints5.ipadx = 342;
                 gridbagconstraints5.insets = new Insets(8, 4, 16, 17);
@@ -457,8 +415,7 @@ public class SongEditPanel extends DradelorDialog
     }
 
     /**
-     * Builds a new layout on every call and never stores it in ivjJPanel2FlowLayout; alignment 0
-     * is LEFT.
+     * Builds a new layout on every call and never stores it in ivjJPanel2FlowLayout.
      */
     private FlowLayout getJPanel2FlowLayout()
     {
@@ -466,7 +423,7 @@ public class SongEditPanel extends DradelorDialog
         try
         {
             flowlayout = new FlowLayout();
-            flowlayout.setAlignment(0);
+            flowlayout.setAlignment(FlowLayout.LEFT);
             flowlayout.setVgap(10);
             flowlayout.setHgap(25);
         }
@@ -494,13 +451,13 @@ public class SongEditPanel extends DradelorDialog
                 GridBagConstraints gridbagconstraints = new GridBagConstraints();
                 gridbagconstraints.gridx = 1;
                 gridbagconstraints.gridy = 1;
-                gridbagconstraints.fill = 2;
+                gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
                 gridbagconstraints.insets = new Insets(20, 140, 20, 2);
                 getJPanel3().add(getApplyButton(), gridbagconstraints);
                 GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
                 gridbagconstraints1.gridx = 2;
                 gridbagconstraints1.gridy = 1;
-                gridbagconstraints1.fill = 2;
+                gridbagconstraints1.fill = GridBagConstraints.HORIZONTAL;
                 gridbagconstraints1.insets = new Insets(20, 3, 20, 141);
                 getJPanel3().add(getCancel(), gridbagconstraints1);
             }
@@ -572,8 +529,8 @@ public class SongEditPanel extends DradelorDialog
         try
         {
             setName("SongEditPanel");
-            // 2 is DISPOSE_ON_CLOSE, so closing the window acts like Cancel.
-            setDefaultCloseOperation(2);
+            // Closing the window acts like Cancel.
+            setDefaultCloseOperation(DISPOSE_ON_CLOSE);
             setSize(464, 258);
             setContentPane(getJDialogContentPane());
             initConnections();
@@ -585,35 +542,35 @@ public class SongEditPanel extends DradelorDialog
         }
     }
 
-    protected void setDradelor(Dradelor dradelor1)
+    protected void setDradelor(Dradelor dradelor)
     {
-        dradelor = dradelor1;
+        this.dradelor = dradelor;
     }
 
-    public void setSong(Song song1)
+    public void setSong(Song song)
     {
-        song = song1;
+        this.song = song;
     }
 
     public void songEditPanel_Initialize()
     {
     }
 
-    private JButton ivjApplyButton;
-    private JButton ivjCancel;
-    IvjEventHandler ivjEventHandler;
-    private JPanel ivjJDialogContentPane;
-    private JLabel ivjJLabel1;
-    private JLabel ivjJLabel2;
-    private JLabel ivjJLabel3;
-    private JTextField ivjAlbumTextField;
-    private JTextField ivjArtistTextField;
-    private JTextField ivjTitleTextField;
-    private JCheckBox ivjMP3CheckBox;
-    private JPanel ivjJPanel1;
-    private JPanel ivjJPanel2;
-    private FlowLayout ivjJPanel2FlowLayout;
-    private JPanel ivjJPanel3;
-    private Song song;
-    private Dradelor dradelor;
+    private JButton ivjApplyButton = null;
+    private JButton ivjCancel = null;
+    IvjEventHandler ivjEventHandler = new IvjEventHandler();
+    private JPanel ivjJDialogContentPane = null;
+    private JLabel ivjJLabel1 = null;
+    private JLabel ivjJLabel2 = null;
+    private JLabel ivjJLabel3 = null;
+    private JTextField ivjAlbumTextField = null;
+    private JTextField ivjArtistTextField = null;
+    private JTextField ivjTitleTextField = null;
+    private JCheckBox ivjMP3CheckBox = null;
+    private JPanel ivjJPanel1 = null;
+    private JPanel ivjJPanel2 = null;
+    private FlowLayout ivjJPanel2FlowLayout = null;
+    private JPanel ivjJPanel3 = null;
+    private Song song = null;
+    private Dradelor dradelor = null;
 }
