@@ -26,7 +26,7 @@ public class SongConverter
      */
     public static String convert(String old_path, String new_path)
     {
-        return (new StringBuffer(String.valueOf(new_path))).append(old_path.substring(new_path.length())).toString();
+        return new StringBuffer(new_path).append(old_path.substring(new_path.length())).toString();
     }
 
     public static void exit(int return_code)
@@ -69,14 +69,14 @@ public class SongConverter
         }
         TreeMap songs = loadSongs(new File(args[0]));
         TreeMap convertedSongs = new TreeMap();
-        Song song;
         // Songs are re-keyed by getId() into a fresh map, so any key the old map used is dropped
         // and songs sharing an id collapse to the last one.
-        for(Iterator iterator = (songs.values()).iterator(); iterator.hasNext(); convertedSongs.put(song.getId(), song))
+        for(Iterator iterator = songs.values().iterator(); iterator.hasNext();)
         {
-            song = (Song)iterator.next();
-            System.out.println((new StringBuffer("Converting '")).append(song.getName()).append("' by '").append(song.getArtist()).append("'").toString());
+            Song song = (Song)iterator.next();
+            System.out.println(new StringBuffer("Converting '").append(song.getName()).append("' by '").append(song.getArtist()).append("'").toString());
             song.setFile(new File(convert(song.getFile().getAbsolutePath(), args[1])));
+            convertedSongs.put(song.getId(), song);
         }
 
         // Overwrites the input file in place; a failure during writing can leave it truncated.
@@ -104,8 +104,8 @@ public class SongConverter
 
     public static void showSyntax()
     {
-        System.out.println((new StringBuffer("Syntax:")).toString());
+        System.out.println("Syntax:");
         System.out.println("");
-        System.out.println((new StringBuffer("SongConverter <db_file> <New_Path>")).toString());
+        System.out.println("SongConverter <db_file> <New_Path>");
     }
 }

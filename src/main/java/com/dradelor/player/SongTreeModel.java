@@ -14,15 +14,15 @@ public class SongTreeModel extends DefaultTreeModel
     /**
      * Tree model grouping songs under one node per artist, looked up by artist name.
      */
-    public SongTreeModel(TreeNode treenode)
+    public SongTreeModel(TreeNode root)
     {
-        super(treenode);
+        super(root);
         artists = new HashMap();
     }
 
-    public SongTreeModel(TreeNode treenode, boolean asksAllowsChildren)
+    public SongTreeModel(TreeNode root, boolean asksAllowsChildren)
     {
-        super(treenode, asksAllowsChildren);
+        super(root, asksAllowsChildren);
         artists = new HashMap();
     }
 
@@ -33,8 +33,8 @@ public class SongTreeModel extends DefaultTreeModel
     {
         if(artists.containsKey(song.getArtist()))
         {
-            ArtistTreeNode artisttreenode = (ArtistTreeNode)artists.get(song.getArtist());
-            return artisttreenode.getTreeNode(song);
+            ArtistTreeNode artistNode = (ArtistTreeNode)artists.get(song.getArtist());
+            return artistNode.getTreeNode(song);
         } else
         {
             return null;
@@ -46,33 +46,30 @@ public class SongTreeModel extends DefaultTreeModel
      * TreeSet (which drops songs comparing equal), then adds each one under its artist node,
      * creating that node on first sight.
      */
-    public void initialize(Song song[])
+    public void initialize(Song songs[])
     {
         Object root = getRoot();
         if(root != null && (root instanceof DefaultMutableTreeNode))
-            ((DefaultMutableTreeNode)getRoot()).removeAllChildren();
+            ((DefaultMutableTreeNode)root).removeAllChildren();
         artists.clear();
-        TreeSet treeset = new TreeSet();
-        for(int i = 0; i < song.length; i++)
-            treeset.add(song[i]);
+        TreeSet sorted = new TreeSet();
+        for(int i = 0; i < songs.length; i++)
+            sorted.add(songs[i]);
 
-        Object artistNode = null;
-        Song song1;
-        // The update clause runs after the body, so artistNode is always set before each song is
-        // added.
-        for(Iterator iterator = treeset.iterator(); iterator.hasNext(); ((ArtistTreeNode) (artistNode)).add(((ArtistTreeNode) (artistNode)), song1))
+        for(Iterator iterator = sorted.iterator(); iterator.hasNext();)
         {
-            song1 = (Song)iterator.next();
-            ArtistTreeNode artisttreenode = null;
-            if(artists.containsKey(song1.getArtist()))
+            Song song = (Song)iterator.next();
+            ArtistTreeNode artistNode;
+            if(artists.containsKey(song.getArtist()))
             {
-                artistNode = (ArtistTreeNode)artists.get(song1.getArtist());
+                artistNode = (ArtistTreeNode)artists.get(song.getArtist());
             } else
             {
-                artistNode = new ArtistTreeNode(song1, true);
-                artists.put(song1.getArtist(), artistNode);
-                ((DefaultMutableTreeNode)getRoot()).add(((DefaultMutableTreeNode) (artistNode)));
+                artistNode = new ArtistTreeNode(song, true);
+                artists.put(song.getArtist(), artistNode);
+                ((DefaultMutableTreeNode)getRoot()).add(artistNode);
             }
+            artistNode.add(artistNode, song);
         }
 
         // Tells listeners the whole structure changed.
