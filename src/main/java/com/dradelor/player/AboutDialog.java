@@ -38,7 +38,7 @@ public class AboutDialog extends DradelorDialog {
 	 * created.
 	 */
 	public void aboutDialog_Initialize() {
-		getVersionLabel().setText("Version 1.1");
+		getVersionLabel().setText("Version " + Dradelor.VERSION);
 	}
 
 	/**
@@ -170,8 +170,7 @@ public class AboutDialog extends DradelorDialog {
 			try {
 				ivjJLabel1 = new JLabel();
 				ivjJLabel1.setName("JLabel1");
-				// Style 1 is Font.BOLD, at 36 points.
-				ivjJLabel1.setFont(new java.awt.Font("Arial", 1, 36));
+				ivjJLabel1.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 36));
 				ivjJLabel1.setText("Dradelor");
 				ivjJLabel1.setForeground(Color.yellow);
 				ivjJLabel1.setHorizontalAlignment(SwingConstants.CENTER);
@@ -209,7 +208,7 @@ public class AboutDialog extends DradelorDialog {
 			try {
 				ivjVersionLabel = new JLabel();
 				ivjVersionLabel.setName("VersionLabel");
-				ivjVersionLabel.setText("Version 1.1");
+				ivjVersionLabel.setText("Version " + Dradelor.VERSION);
 				ivjVersionLabel.setHorizontalAlignment(SwingConstants.CENTER);
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);

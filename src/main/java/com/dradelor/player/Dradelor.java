@@ -2860,8 +2860,7 @@ public class Dradelor extends JFrame implements IEqualizer, ISettingChangedEvent
     }
 
     public void songsTree_KeyReleased(KeyEvent keyEvent) {
-        // 127 is the Delete key
-        if (keyEvent.getKeyCode()==127) {
+        if (keyEvent.getKeyCode()==KeyEvent.VK_DELETE) {
             deleteButton_ActionPerformed();
         }
     }

@@ -140,7 +140,7 @@ private void initialize() {
 		setName("ProgressPanel");
 		setBorder(new javax.swing.border.TitledBorder("Play Progress"));
 		setLayout(new GridBagLayout());
-		setMaximumSize(new java.awt.Dimension(2147483647, 50));
+		setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE, 50));
 		setPreferredSize(new java.awt.Dimension(464, 50));
 		setSize(552, 39);
 		setMinimumSize(new java.awt.Dimension(326, 50));

@@ -39,7 +39,7 @@ public class TreeCellRenderer extends DefaultTreeCellRenderer
         missingLabel.setText("Missing File");
         missingLabel.setForeground(Color.blue);
         missingLabel.setAlignmentX(0.0F);
-        missingLabel.setFont(new Font("helvetica", 0, 10));
+        missingLabel.setFont(new Font("helvetica", Font.PLAIN, 10));
         panel.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
         panel.add(this);
         panel.add(newLabel);
