@@ -109,10 +109,10 @@ public class FilteredPlayList extends PlayList {
         }
 
         //aggressivity
-        maxValue = getFilter().getMaximumValue("Aggressivity");
+        maxValue = getFilter().getMaximumValue(Filter.AGGRESSIVITY);
 
-        if (maxValue != -1) {
-            minValue = getFilter().getMinimumValue("Aggressivity");
+        if (maxValue != Filter.NOT_FILTERED) {
+            minValue = getFilter().getMinimumValue(Filter.AGGRESSIVITY);
 
             if ((song.getAggressivity() < minValue) ||
                     (song.getAggressivity() > maxValue)) {
@@ -121,10 +121,10 @@ public class FilteredPlayList extends PlayList {
         }
 
         //annoyance
-        maxValue = getFilter().getMaximumValue("Annoyance");
+        maxValue = getFilter().getMaximumValue(Filter.ANNOYANCE);
 
-        if (maxValue != -1) {
-            minValue = getFilter().getMinimumValue("Annoyance");
+        if (maxValue != Filter.NOT_FILTERED) {
+            minValue = getFilter().getMinimumValue(Filter.ANNOYANCE);
 
             if ((song.getAnnoyance() < minValue) ||
                     (song.getAnnoyance() > maxValue)) {
@@ -133,10 +133,10 @@ public class FilteredPlayList extends PlayList {
         }
 
         //danceability
-        maxValue = getFilter().getMaximumValue("Danceability");
+        maxValue = getFilter().getMaximumValue(Filter.DANCEABILITY);
 
-        if (maxValue != -1) {
-            minValue = getFilter().getMinimumValue("Danceability");
+        if (maxValue != Filter.NOT_FILTERED) {
+            minValue = getFilter().getMinimumValue(Filter.DANCEABILITY);
 
             if ((song.getDanceability() < minValue) ||
                     (song.getDanceability() > maxValue)) {
@@ -145,10 +145,10 @@ public class FilteredPlayList extends PlayList {
         }
 
         //hit factor
-        maxValue = getFilter().getMaximumValue("Hit Factor");
+        maxValue = getFilter().getMaximumValue(Filter.HITFACTOR);
 
-        if (maxValue != -1) {
-            minValue = getFilter().getMinimumValue("Hit Factor");
+        if (maxValue != Filter.NOT_FILTERED) {
+            minValue = getFilter().getMinimumValue(Filter.HITFACTOR);
 
             if ((song.getHitFactor() < minValue) ||
                     (song.getHitFactor() > maxValue)) {
@@ -157,10 +157,10 @@ public class FilteredPlayList extends PlayList {
         }
 
         //joy
-        maxValue = getFilter().getMaximumValue("Joy");
+        maxValue = getFilter().getMaximumValue(Filter.JOY);
 
-        if (maxValue != -1) {
-            minValue = getFilter().getMinimumValue("Joy");
+        if (maxValue != Filter.NOT_FILTERED) {
+            minValue = getFilter().getMinimumValue(Filter.JOY);
 
             if ((song.getJoy() < minValue) || (song.getJoy() > maxValue)) {
                 return false;
@@ -168,10 +168,10 @@ public class FilteredPlayList extends PlayList {
         }
 
         //loudness
-        maxValue = getFilter().getMaximumValue("Loudness");
+        maxValue = getFilter().getMaximumValue(Filter.LOUDNESS);
 
-        if (maxValue != -1) {
-            minValue = getFilter().getMinimumValue("Loudness");
+        if (maxValue != Filter.NOT_FILTERED) {
+            minValue = getFilter().getMinimumValue(Filter.LOUDNESS);
 
             if ((song.getLoudness() < minValue) ||
                     (song.getLoudness() > maxValue)) {
@@ -180,10 +180,10 @@ public class FilteredPlayList extends PlayList {
         }
 
         //rithm
-        maxValue = getFilter().getMaximumValue("Rithm");
+        maxValue = getFilter().getMaximumValue(Filter.RITHM);
 
-        if (maxValue != -1) {
-            minValue = getFilter().getMinimumValue("Rithm");
+        if (maxValue != Filter.NOT_FILTERED) {
+            minValue = getFilter().getMinimumValue(Filter.RITHM);
 
             if ((song.getRithm() < minValue) || (song.getRithm() > maxValue)) {
                 return false;
@@ -191,10 +191,10 @@ public class FilteredPlayList extends PlayList {
         }
 
         //vitality
-        maxValue = getFilter().getMaximumValue("Vitality");
+        maxValue = getFilter().getMaximumValue(Filter.VITALITY);
 
-        if (maxValue != -1) {
-            minValue = getFilter().getMinimumValue("Vitality");
+        if (maxValue != Filter.NOT_FILTERED) {
+            minValue = getFilter().getMinimumValue(Filter.VITALITY);
 
             if ((song.getVitality() < minValue) ||
                     (song.getVitality() > maxValue)) {

@@ -568,68 +568,68 @@ public class FilteredPlayListDialog extends DradelorDialog
   private void loadFilter() {
       
       // Aggressivity filter      
-      if (currentFilter.getMaximumValue("Aggressivity") == -1) {
+      if (currentFilter.getMaximumValue(Filter.AGGRESSIVITY) == Filter.NOT_FILTERED) {
         getAggressivityFilter().setFiltered(false);
       } else {
         getAggressivityFilter().setFiltered(true);
-        getAggressivityFilter().setMinValue(currentFilter.getMinimumValue("Aggressivity"));
-        getAggressivityFilter().setMaxValue(currentFilter.getMaximumValue("Aggressivity"));
+        getAggressivityFilter().setMinValue(currentFilter.getMinimumValue(Filter.AGGRESSIVITY));
+        getAggressivityFilter().setMaxValue(currentFilter.getMaximumValue(Filter.AGGRESSIVITY));
        }
       // Annoyance filter      
-      if (currentFilter.getMaximumValue("Annoyance") == -1) {
+      if (currentFilter.getMaximumValue(Filter.ANNOYANCE) == Filter.NOT_FILTERED) {
         getAnnoyanceFilter().setFiltered(false);
       } else {
         getAnnoyanceFilter().setFiltered(true);
-        getAnnoyanceFilter().setMinValue(currentFilter.getMinimumValue("Annoyance"));
-        getAnnoyanceFilter().setMaxValue(currentFilter.getMaximumValue("Annoyance"));
+        getAnnoyanceFilter().setMinValue(currentFilter.getMinimumValue(Filter.ANNOYANCE));
+        getAnnoyanceFilter().setMaxValue(currentFilter.getMaximumValue(Filter.ANNOYANCE));
        }
       // Danceability filter      
-      if (currentFilter.getMaximumValue("Danceability") == -1) {
+      if (currentFilter.getMaximumValue(Filter.DANCEABILITY) == Filter.NOT_FILTERED) {
         getDanceabilityFilter().setFiltered(false);
       } else {
         getDanceabilityFilter().setFiltered(true);
-        getDanceabilityFilter().setMinValue(currentFilter.getMinimumValue("Danceability"));
-        getDanceabilityFilter().setMaxValue(currentFilter.getMaximumValue("Danceability"));
+        getDanceabilityFilter().setMinValue(currentFilter.getMinimumValue(Filter.DANCEABILITY));
+        getDanceabilityFilter().setMaxValue(currentFilter.getMaximumValue(Filter.DANCEABILITY));
        }
       // HitFactor filter      
-      if (currentFilter.getMaximumValue("Hit Factor") == -1) {
+      if (currentFilter.getMaximumValue(Filter.HITFACTOR) == Filter.NOT_FILTERED) {
         getHitFactorFilter().setFiltered(false);
       } else {
         getHitFactorFilter().setFiltered(true);
-        getHitFactorFilter().setMinValue(currentFilter.getMinimumValue("Hit Factor"));
-        getHitFactorFilter().setMaxValue(currentFilter.getMaximumValue("Hit Factor"));
+        getHitFactorFilter().setMinValue(currentFilter.getMinimumValue(Filter.HITFACTOR));
+        getHitFactorFilter().setMaxValue(currentFilter.getMaximumValue(Filter.HITFACTOR));
        }
       // Joy filter      
-      if (currentFilter.getMaximumValue("Joy") == -1) {
+      if (currentFilter.getMaximumValue(Filter.JOY) == Filter.NOT_FILTERED) {
         getJoyFilter().setFiltered(false);
       } else {
         getJoyFilter().setFiltered(true);
-        getJoyFilter().setMinValue(currentFilter.getMinimumValue("Joy"));
-        getJoyFilter().setMaxValue(currentFilter.getMaximumValue("Joy"));
+        getJoyFilter().setMinValue(currentFilter.getMinimumValue(Filter.JOY));
+        getJoyFilter().setMaxValue(currentFilter.getMaximumValue(Filter.JOY));
        }
       // Loudness filter      
-      if (currentFilter.getMaximumValue("Loudness") == -1) {
+      if (currentFilter.getMaximumValue(Filter.LOUDNESS) == Filter.NOT_FILTERED) {
         getLoudnessFilter().setFiltered(false);
       } else {
         getLoudnessFilter().setFiltered(true);
-        getLoudnessFilter().setMinValue(currentFilter.getMinimumValue("Loudness"));
-        getLoudnessFilter().setMaxValue(currentFilter.getMaximumValue("Loudness"));
+        getLoudnessFilter().setMinValue(currentFilter.getMinimumValue(Filter.LOUDNESS));
+        getLoudnessFilter().setMaxValue(currentFilter.getMaximumValue(Filter.LOUDNESS));
        }
       // Rithm filter      
-      if (currentFilter.getMaximumValue("Rithm") == -1) {
+      if (currentFilter.getMaximumValue(Filter.RITHM) == Filter.NOT_FILTERED) {
         getRithmFilter().setFiltered(false);
       } else {
         getRithmFilter().setFiltered(true);
-        getRithmFilter().setMinValue(currentFilter.getMinimumValue("Rithm"));
-        getRithmFilter().setMaxValue(currentFilter.getMaximumValue("Rithm"));
+        getRithmFilter().setMinValue(currentFilter.getMinimumValue(Filter.RITHM));
+        getRithmFilter().setMaxValue(currentFilter.getMaximumValue(Filter.RITHM));
        }
       // Vitality filter      
-      if (currentFilter.getMaximumValue("Vitality") == -1) {
+      if (currentFilter.getMaximumValue(Filter.VITALITY) == Filter.NOT_FILTERED) {
         getVitalityFilter().setFiltered(false);
       } else {
         getVitalityFilter().setFiltered(true);
-        getVitalityFilter().setMinValue(currentFilter.getMinimumValue("Vitality"));
-        getVitalityFilter().setMaxValue(currentFilter.getMaximumValue("Vitality"));
+        getVitalityFilter().setMinValue(currentFilter.getMinimumValue(Filter.VITALITY));
+        getVitalityFilter().setMaxValue(currentFilter.getMaximumValue(Filter.VITALITY));
        }
        
       // boolean filters    
@@ -676,45 +676,43 @@ public class FilteredPlayListDialog extends DradelorDialog
 
       // Aggressivity filter      
       if (this.getAggressivityFilter().isFiltered()) {
-        // The axis name strings must match those read in loadFilter exactly, including "Hit
-        // Factor" with its space and "Rithm" as spelled, or a saved range will not load back.
-        currentFilter.setMaximumValue("Aggressivity", getAggressivityFilter().getMaxValue());
-        currentFilter.setMinimumValue("Aggressivity", getAggressivityFilter().getMinValue());
+        currentFilter.setMaximumValue(Filter.AGGRESSIVITY, getAggressivityFilter().getMaxValue());
+        currentFilter.setMinimumValue(Filter.AGGRESSIVITY, getAggressivityFilter().getMinValue());
       }
       // Annoyance filter      
       if (this.getAnnoyanceFilter().isFiltered()) {
-        currentFilter.setMaximumValue("Annoyance", getAnnoyanceFilter().getMaxValue());
-        currentFilter.setMinimumValue("Annoyance", getAnnoyanceFilter().getMinValue());
+        currentFilter.setMaximumValue(Filter.ANNOYANCE, getAnnoyanceFilter().getMaxValue());
+        currentFilter.setMinimumValue(Filter.ANNOYANCE, getAnnoyanceFilter().getMinValue());
       }
       // Danceability filter      
       if (this.getDanceabilityFilter().isFiltered()) {
-        currentFilter.setMaximumValue("Danceability", getDanceabilityFilter().getMaxValue());
-        currentFilter.setMinimumValue("Danceability", getDanceabilityFilter().getMinValue());
+        currentFilter.setMaximumValue(Filter.DANCEABILITY, getDanceabilityFilter().getMaxValue());
+        currentFilter.setMinimumValue(Filter.DANCEABILITY, getDanceabilityFilter().getMinValue());
       }
       // HitFactor filter      
       if (this.getHitFactorFilter().isFiltered()) {
-        currentFilter.setMaximumValue("Hit Factor", getHitFactorFilter().getMaxValue());
-        currentFilter.setMinimumValue("Hit Factor", getHitFactorFilter().getMinValue());
+        currentFilter.setMaximumValue(Filter.HITFACTOR, getHitFactorFilter().getMaxValue());
+        currentFilter.setMinimumValue(Filter.HITFACTOR, getHitFactorFilter().getMinValue());
       }
       // Joy filter      
       if (this.getJoyFilter().isFiltered()) {
-        currentFilter.setMaximumValue("Joy", getJoyFilter().getMaxValue());
-        currentFilter.setMinimumValue("Joy", getJoyFilter().getMinValue());
+        currentFilter.setMaximumValue(Filter.JOY, getJoyFilter().getMaxValue());
+        currentFilter.setMinimumValue(Filter.JOY, getJoyFilter().getMinValue());
       }
       // Loudness filter      
       if (this.getLoudnessFilter().isFiltered()) {
-        currentFilter.setMaximumValue("Loudness", getLoudnessFilter().getMaxValue());
-        currentFilter.setMinimumValue("Loudness", getLoudnessFilter().getMinValue());
+        currentFilter.setMaximumValue(Filter.LOUDNESS, getLoudnessFilter().getMaxValue());
+        currentFilter.setMinimumValue(Filter.LOUDNESS, getLoudnessFilter().getMinValue());
       }
       // Rithm filter      
       if (this.getRithmFilter().isFiltered()) {
-        currentFilter.setMaximumValue("Rithm", getRithmFilter().getMaxValue());
-        currentFilter.setMinimumValue("Rithm", getRithmFilter().getMinValue());
+        currentFilter.setMaximumValue(Filter.RITHM, getRithmFilter().getMaxValue());
+        currentFilter.setMinimumValue(Filter.RITHM, getRithmFilter().getMinValue());
       }
       // Vitality filter      
       if (this.getVitalityFilter().isFiltered()) {
-        currentFilter.setMaximumValue("Vitality", getVitalityFilter().getMaxValue());
-        currentFilter.setMinimumValue("Vitality", getVitalityFilter().getMinValue());
+        currentFilter.setMaximumValue(Filter.VITALITY, getVitalityFilter().getMaxValue());
+        currentFilter.setMinimumValue(Filter.VITALITY, getVitalityFilter().getMinValue());
       }
 
       // boolean filters    
