@@ -33,7 +33,7 @@ public class Configuration extends DradelorDialog {
 	private Dradelor dradelor=null;
 	private JTextField ivjPlayList = null;
 	private JLabel ivjJLabel4 = null;
-	private JTextField ivjHoursNew = null;
+	private JTextField ivjDaysNew = null;
 public Configuration() {
 	super();
 	initialize();
@@ -211,19 +211,19 @@ private JRadioButton getEQ_per_song() {
 	return ivjEQ_per_song;
 }
 /**
- * Return the HoursNew property value.
+ * Return the DaysNew property value.
  * @return javax.swing.JTextField
  */
-private JTextField getHoursNew() {
-	if (ivjHoursNew == null) {
+private JTextField getDaysNew() {
+	if (ivjDaysNew == null) {
 		try {
-			ivjHoursNew = new javax.swing.JTextField();
-			ivjHoursNew.setName("HoursNew");
+			ivjDaysNew = new javax.swing.JTextField();
+			ivjDaysNew.setName("DaysNew");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjHoursNew;
+	return ivjDaysNew;
 }
 /**
  * Return the JDialogContentPane property value.
@@ -504,13 +504,13 @@ private JPanel getPage() {
 			constraintsJLabel4.insets = new java.awt.Insets(17, 43, 22, 5);
 			getPage().add(getJLabel4(), constraintsJLabel4);
 
-			java.awt.GridBagConstraints constraintsHoursNew = new java.awt.GridBagConstraints();
-			constraintsHoursNew.gridx = 2; constraintsHoursNew.gridy = 3;
-			constraintsHoursNew.anchor = java.awt.GridBagConstraints.WEST;
-			constraintsHoursNew.weightx = 1.0;
-			constraintsHoursNew.ipadx = 37;
-			constraintsHoursNew.insets = new java.awt.Insets(14, 5, 19, 5);
-			getPage().add(getHoursNew(), constraintsHoursNew);
+			java.awt.GridBagConstraints constraintsDaysNew = new java.awt.GridBagConstraints();
+			constraintsDaysNew.gridx = 2; constraintsDaysNew.gridy = 3;
+			constraintsDaysNew.anchor = java.awt.GridBagConstraints.WEST;
+			constraintsDaysNew.weightx = 1.0;
+			constraintsDaysNew.ipadx = 37;
+			constraintsDaysNew.insets = new java.awt.Insets(14, 5, 19, 5);
+			getPage().add(getDaysNew(), constraintsDaysNew);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -625,7 +625,7 @@ public void oK_ActionPerformed() {
 	ISongRepository newrepos;
 	// A non-numeric or empty days field throws NumberFormatException here, before anything is
 	// applied; handleException shows it and the dialog stays open.
-	int hoursnew=Integer.parseInt(this.getHoursNew().getText());
+	int daysNew=Integer.parseInt(this.getDaysNew().getText());
 	newrepos=this.getRepos();
 	// getRepos runs again here, so if the repository class changed, the parameters come from a
 	// dialog of a second new instance and not from newrepos. getConfigDialog must return non-null
@@ -638,7 +638,7 @@ public void oK_ActionPerformed() {
 		parser=this.dradelor.createParserInstance(this.getNameParser().getText().trim());
 		this.dradelor.setNameParser(parser);
 		}
-	dradelor.setHoursNew(hoursnew);
+	dradelor.setDaysNew(daysNew);
 	dradelor.setDefaultPlayList(this.getPlayList().getText().trim());
 	dradelor.setEqualizerPerSong(this.equalizerPerSong);
 	// The settings are saved before dispose, and only when every step above succeeded.
@@ -648,13 +648,13 @@ public void oK_ActionPerformed() {
 /**
  * @param repos com.dradelor.player.ISongRepository
  */
-public void showConfig(Dradelor dradelor, ISongRepository repos,INameParser parser, String playlist,int hoursnew, boolean eqpersong) {
+public void showConfig(Dradelor dradelor, ISongRepository repos,INameParser parser, String playlist,int daysNew, boolean eqpersong) {
 	// The fields are filled before pack, so the preferred sizes reflect their content. The repos
 	// and parser stored here are what getRepos and oK_ActionPerformed compare against.
 	this.getRepository().setText(repos.getClass().getName());
 	this.getNameParser().setText(parser.getClass().getName());
 	this.getPlayList().setText(playlist);
-	this.getHoursNew().setText(String.valueOf(hoursnew));
+	this.getDaysNew().setText(String.valueOf(daysNew));
 	// Exactly one of the two buttons is selected, matching equalizerPerSong, so OK without a click
 	// keeps the mode.
 	this.getEQ_global().setSelected(!eqpersong);

@@ -2781,9 +2781,9 @@ public class Dradelor extends JFrame implements IEqualizer, ISettingChangedEvent
     public void setEqualizerPerSong(boolean equalizerPerSong) {
         parameters.setEqualizerPerSong(equalizerPerSong);
     }
-    public void setHoursNew(int hours) {
-        parameters.setTimeAsNew(hours);
-        Song.setTimeAsNew(hours);
+    public void setDaysNew(int days) {
+        parameters.setTimeAsNew(days);
+        Song.setTimeAsNew(days);
     }
     protected void setMute(boolean mute) {
         this.mute=mute;

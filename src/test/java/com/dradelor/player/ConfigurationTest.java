@@ -39,7 +39,7 @@ public class ConfigurationTest extends DradelorTestCase {
 		assertEquals("com.dradelor.player.FileSongRepository", text(dialog, "Repository").getText());
 		assertEquals("com.dradelor.player.DefaultNameParser", text(dialog, "NameParser").getText());
 		assertEquals("com.dradelor.player.RandomPlayList", text(dialog, "PlayList").getText());
-		assertEquals("1", text(dialog, "HoursNew").getText());
+		assertEquals("1", text(dialog, "DaysNew").getText());
 		clickLater((JButton) find(dialog.getContentPane(), "Configure"));
 		FileSongConfigDialog files = waitForWindow(FileSongConfigDialog.class);
 		JTextField dbFile = find(files.getContentPane(), "DBFileName");
@@ -52,7 +52,7 @@ public class ConfigurationTest extends DradelorTestCase {
 		onEdt(() -> {
 			text(dialog, "NameParser").setText("com.dradelor.player.DashedNameParser");
 			text(dialog, "PlayList").setText("com.dradelor.player.SequentialPlayList");
-			text(dialog, "HoursNew").setText("5");
+			text(dialog, "DaysNew").setText("5");
 		});
 		click((JRadioButton) find(dialog.getContentPane(), "EQ_per_song"));
 		click((JButton) find(dialog.getContentPane(), "OK"));
@@ -67,7 +67,7 @@ public class ConfigurationTest extends DradelorTestCase {
 
 		Configuration again = open(restarted);
 		assertEquals("com.dradelor.player.DashedNameParser", text(again, "NameParser").getText());
-		assertEquals("5", text(again, "HoursNew").getText());
+		assertEquals("5", text(again, "DaysNew").getText());
 		assertTrue(((JRadioButton) find(again.getContentPane(), "EQ_per_song")).isSelected());
 		click((JButton) find(again.getContentPane(), "OK"));
 
@@ -82,7 +82,7 @@ public class ConfigurationTest extends DradelorTestCase {
 		Configuration dialog = open(dradelor);
 		onEdt(() -> {
 			text(dialog, "NameParser").setText("com.dradelor.player.DashedNameParser");
-			text(dialog, "HoursNew").setText("two");
+			text(dialog, "DaysNew").setText("two");
 		});
 		clickLater((JButton) find(dialog.getContentPane(), "OK"));
 		answer(JOptionPane.OK_OPTION);
