@@ -2692,21 +2692,21 @@ public class Dradelor extends JFrame implements IEqualizer, ISettingChangedEvent
      */
     public void processEvent(SettingChangedEvent event) {
         if (getCurrentSong() != null) {
-            if (event.getSetting().toUpperCase().equalsIgnoreCase("RITHM")) {
+            if (event.getSetting().equalsIgnoreCase("RITHM")) {
                 getCurrentSong().setRithm(event.getValue());
-            } else if (event.getSetting().toUpperCase().equalsIgnoreCase("VITALITY")) {
+            } else if (event.getSetting().equalsIgnoreCase("VITALITY")) {
                 getCurrentSong().setVitality(event.getValue());
-            } else if (event.getSetting().toUpperCase().equalsIgnoreCase("JOY")) {
+            } else if (event.getSetting().equalsIgnoreCase("JOY")) {
                 getCurrentSong().setJoy(event.getValue());
-            } else if (event.getSetting().toUpperCase().equalsIgnoreCase("DANCEABILITY")) {
+            } else if (event.getSetting().equalsIgnoreCase("DANCEABILITY")) {
                 getCurrentSong().setDanceability(event.getValue());
-            } else if (event.getSetting().toUpperCase().equalsIgnoreCase("AGGRESSIVITY")) {
+            } else if (event.getSetting().equalsIgnoreCase("AGGRESSIVITY")) {
                 getCurrentSong().setAggressivity(event.getValue());
-            } else if (event.getSetting().toUpperCase().equalsIgnoreCase("LOUDNESS")) {
+            } else if (event.getSetting().equalsIgnoreCase("LOUDNESS")) {
                 getCurrentSong().setLoudness(event.getValue());
-            } else if (event.getSetting().toUpperCase().equalsIgnoreCase("HIT FACTOR")) {
+            } else if (event.getSetting().equalsIgnoreCase("HIT FACTOR")) {
                 getCurrentSong().setHitFactor(event.getValue());
-            } else if (event.getSetting().toUpperCase().equalsIgnoreCase("ANNOYANCE")) {
+            } else if (event.getSetting().equalsIgnoreCase("ANNOYANCE")) {
                 getCurrentSong().setAnnoyance(event.getValue());
             }
             // The song is saved even when the setting name matched none of the branches.
@@ -2872,7 +2872,7 @@ public class Dradelor extends JFrame implements IEqualizer, ISettingChangedEvent
     public void songsTree_MouseReleased(MouseEvent mouseEvent) {
         TreePath path=getSongsTree().getPathForLocation(mouseEvent.getX(), mouseEvent.getY());
         if ((path!=null) && !path.getLastPathComponent().equals(getSongsTree().getModel().getRoot()) ) {
-            if ((DefaultMutableTreeNode)path.getLastPathComponent() instanceof SongTreeNode) {
+            if (path.getLastPathComponent() instanceof SongTreeNode) {
                 if (mouseEvent.isPopupTrigger()) {
                     if (path!=null) getSongsTree().setSelectionPath(path);
                     getSongsTree().add(getTreePopupMenu());

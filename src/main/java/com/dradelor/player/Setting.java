@@ -37,10 +37,6 @@ public class Setting extends JPanel   {
 	private static ImageIcon upIcon = null;
 	private static ImageIcon downIcon = null;
 
-/**
- * Only this constructor calls initialize(); the other constructors leave the panel empty, with no
- * child controls and no listeners wired.
- */
 public Setting() {
 	super();
 	initialize();
