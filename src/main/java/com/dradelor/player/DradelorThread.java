@@ -93,7 +93,7 @@ public class DradelorThread extends Thread {
 		// "1:00".
 		if (sec.length() == 1)
 			sec = new StringBuffer("0").append(sec).toString();
-		return new StringBuffer(String.valueOf(min)).append(":").append(sec)
+		return new StringBuffer(min).append(":").append(sec)
 				.toString();
 	}
 
