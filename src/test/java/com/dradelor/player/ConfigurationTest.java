@@ -14,7 +14,7 @@ import javax.swing.JTextField;
 import org.junit.Test;
 
 /**
- * Job 11: each setting made through the Configuration dialog's OK holds after a restart.
+ * Each setting made through the Configuration dialog's OK holds after a restart.
  */
 public class ConfigurationTest extends DradelorTestCase {
 

@@ -13,7 +13,7 @@ import javazoom.jl.decoder.Equalizer;
 import org.junit.Test;
 
 /**
- * Job 10: the 32-band equalizer, shared or per song.
+ * The 32-band equalizer, shared or per song.
  */
 public class EqualizerTest extends DradelorTestCase {
 

@@ -36,7 +36,7 @@ import org.junit.Test;
 import com.mpatric.mp3agic.Mp3File;
 
 /**
- * Jobs 1 to 7: the song library as the player window keeps it.
+ * The song library as the player window keeps it.
  */
 public class LibraryTest extends DradelorTestCase {
 

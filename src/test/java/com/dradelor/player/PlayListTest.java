@@ -19,7 +19,7 @@ import javax.swing.ListModel;
 import org.junit.Test;
 
 /**
- * Jobs 12 and 13: the playlists kept in ./playlist/playlist.db, their filters, and the About box.
+ * The playlists kept in ./playlist/playlist.db, their filters, and the About box.
  */
 public class PlayListTest extends DradelorTestCase {
 

@@ -15,7 +15,7 @@ import javax.swing.JTextField;
 import org.junit.Test;
 
 /**
- * Jobs 8 and 9: playing through the sound card stand-in, and the volume.
+ * Playing through the sound card stand-in, and the volume.
  */
 public class PlaybackTest extends DradelorTestCase {
 

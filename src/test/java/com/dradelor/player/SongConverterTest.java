@@ -10,7 +10,7 @@ import java.util.TreeMap;
 import org.junit.Test;
 
 /**
- * Job 14: SongConverter &lt;db_file&gt; &lt;new_path&gt;.
+ * SongConverter &lt;db_file&gt; &lt;new_path&gt;.
  */
 public class SongConverterTest extends DradelorTestCase {
 
