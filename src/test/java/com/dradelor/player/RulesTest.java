@@ -15,7 +15,7 @@ import javax.swing.border.TitledBorder;
 import org.junit.Test;
 
 /**
- * The rules the jobs rest on: which songs a filter lets through, how a file name becomes artist
+ * The rules the player rests on: which songs a filter lets through, how a file name becomes artist
  * and title, how progress is scaled, and how long a song stays new.
  */
 public class RulesTest {
