@@ -40,13 +40,13 @@ public class SongConverter
      */
     public static TreeMap loadSongs(File file)
     {
-        ObjectInputStream objectinputstream = null;
+        ObjectInputStream input = null;
         try
         {
-            objectinputstream = new ObjectInputStream(new FileInputStream(file));
-            TreeMap treemap = (TreeMap)objectinputstream.readObject();
-            objectinputstream.close();
-            return treemap;
+            input = new ObjectInputStream(new FileInputStream(file));
+            TreeMap songs = (TreeMap)input.readObject();
+            input.close();
+            return songs;
         }
         catch(Throwable throwable)
         {
@@ -86,14 +86,14 @@ public class SongConverter
     /**
      * Any write failure ends the process with code 8.
      */
-    public static void saveSongs(File file, TreeMap treemap)
+    public static void saveSongs(File file, TreeMap songs)
     {
-        ObjectOutputStream objectoutputstream = null;
+        ObjectOutputStream output = null;
         try
         {
-            objectoutputstream = new ObjectOutputStream(new FileOutputStream(file));
-            objectoutputstream.writeObject(treemap);
-            objectoutputstream.close();
+            output = new ObjectOutputStream(new FileOutputStream(file));
+            output.writeObject(songs);
+            output.close();
         }
         catch(Throwable throwable)
         {
